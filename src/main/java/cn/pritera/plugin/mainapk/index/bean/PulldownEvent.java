@@ -1,0 +1,42 @@
+package cn.pritera.plugin.mainapk.index.bean;
+
+import java.io.Serializable;
+
+public class PulldownEvent implements Serializable{
+	public String status;
+	public Data data;
+	@Override
+	public String toString() {
+		return "Pulldown [status=" + status + ", data=" + data + "]";
+	}
+	/**
+	 * Data and Share don't implement Serializable, so serializing an event with non-null data
+	 * throws NotSerializableException.
+	 */
+	public static class Data{
+		/**
+		 * This status is separate from the outer event's status.
+		 */
+		public String status;
+		public String url;
+		public String type;
+		public String id;
+		public Share share;
+		@Override
+		public String toString() {
+			return "Data [status=" + status + ", url=" + url + ", type="
+					+ type + ", id=" + id + ", share=" + share + "]";
+		}
+	}
+	public static class Share{
+		public String title;
+		public String content;
+		public String cover;
+		public String url;
+		@Override
+		public String toString() {
+			return "Share [title=" + title + ", content=" + content
+					+ ", cover=" + cover + ", url=" + url + "]";
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package cn.pritera.plugin.mainapk.index.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same shape as PushInfomationEvent but a distinct class, so instances of one can't be cast or
+ * assigned to the other.
+ */
+public class PushInformationEvent implements Serializable{
+	public String status;
+	public List<Data> data;
+	
+	@Override
+	public String toString() {
+		return "Plist [status=" + status + ", data=" + data + "]";
+	}
+
+	public static class Data{
+		public String id;
+		public String cid;
+		public String type;
+		public String url;
+		public String type_desc;
+		public String title;
+		public String time;
+		@Override
+		public String toString() {
+			return "Data [id=" + id + ", cid=" + cid + ", type=" + type
+					+ ", url=" + url + ", type_desc=" + type_desc + ", title="
+					+ title + ", time=" + time + "]";
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package cn.pritera.plugin.mainapk.index.bean;
+
+import java.io.Serializable;
+
+public class ReportEvent implements Serializable{
+	public String status;
+	public Data data;
+	@Override
+	public String toString() {
+		return "Report [status=" + status + ", data=" + data + "]";
+	}
+	
+	/**
+	 * Data isn't Serializable, so serializing a ReportEvent with non-null data throws
+	 * NotSerializableException.
+	 */
+	public static class Data{
+		public String msg;
+
+		@Override
+		public String toString() {
+			return "Data [msg=" + msg + "]";
+		}
+	}
+}
