@@ -135,7 +135,7 @@ public class LifeDetailsActivity extends DLActivity {
     }
 
     public void onActivityResult(int requestCode, int resultCode,
-                                 DLIntent intent) {
+                                 Intent intent) {
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage) {
                 return;

@@ -1,0 +1,22 @@
+package cn.pritera.plugin.mainapk.discover.activity.auth.utils;
+
+import java.security.MessageDigest;
+
+public class MD5Util {
+
+    /**
+     * MD5 of the UTF-8 bytes of s, as 32 lowercase hex characters.
+     */
+    public static String getMd5(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
