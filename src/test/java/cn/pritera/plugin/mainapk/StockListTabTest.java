@@ -1,0 +1,159 @@
+package cn.pritera.plugin.mainapk;
+
+import static cn.pritera.plugin.mainapk.MallTestSupport.cart;
+import static cn.pritera.plugin.mainapk.MallTestSupport.nextStarted;
+import static cn.pritera.plugin.mainapk.MallTestSupport.openMain;
+import static cn.pritera.plugin.mainapk.MallTestSupport.setCart;
+import static cn.pritera.plugin.mainapk.MallTestSupport.signIn;
+import static cn.pritera.plugin.mainapk.MallTestSupport.tab;
+import static cn.pritera.plugin.mainapk.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.pritera.plugin.mainapk.tobasket.bean.MallPurchasMaterialListEvent;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tab 3, the stock list (cart) of the signed-in user: J15-J19. */
+@RunWith(RobolectricTestRunner.class)
+public class StockListTabTest {
+    private ActivityController<MainActivity> main;
+    private View page;
+    private ListView list;
+
+    @Before
+    public void signInWithACart() throws Exception {
+        signIn(MallTestSupport.USER);
+        // goods 1: 89.00 a box, goods 2: 59.00 each
+        setCart(1, 2, 2, 1);
+    }
+
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    private void openStockList(final int rows) {
+        main = openMain();
+        click(main.get().findViewById(R.id.radio_btn_order));
+        page = tab(3);
+        list = (ListView) page.findViewById(R.id.mall_fragment_stocklist_lv_goodslist);
+        waitFor(() -> list.getAdapter().getCount() == rows && (rows == 0 || list.getChildCount() == rows));
+    }
+
+    /** ButterKnife's click listeners take one click per main-looper turn: let it turn. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The row's own view inside the swipe-menu row. */
+    private View row(int position) {
+        return ((ViewGroup) list.getChildAt(position - list.getFirstVisiblePosition())).getChildAt(0);
+    }
+
+    @Test
+    public void j15_showsTheCartWithItsTotal() {
+        openStockList(2);
+        assertEquals(3, MainActivity.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.mall_stocklist_layout_empty).getVisibility());
+        assertEquals("￥237.00", text(R.id.mall_fragment_stocklist_tv_price));
+        assertEquals("结算(2)", text(R.id.mall_fragment_stocklist_btn_settlement));
+        assertEquals("2", ((TextView) row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_sum)).getText().toString());
+        assertEquals("3", MainActivity.tv_num.getText().toString());
+    }
+
+    @Test
+    public void j16_aChangedQuantityIsStoredWhenLeavingTheTab() {
+        openStockList(2);
+        click(row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_add));
+        assertEquals("￥326.00", text(R.id.mall_fragment_stocklist_tv_price));
+        // An unchecked row leaves the total.
+        click(row(1).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
+        assertEquals("￥267.00", text(R.id.mall_fragment_stocklist_tv_price));
+
+        click(main.get().findViewById(R.id.radio_btn_shop_mall));
+        waitFor(() -> cart().getIntValue("1") == 3);
+        assertEquals(1, cart().getIntValue("2"));
+    }
+
+    @Test
+    public void j17_aSwipedRowIsDeletedAndDeletingNothingIsRefused() {
+        openStockList(2);
+        swipeLeft(list.getChildAt(0));
+        View menu = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+        assertTrue(list.getChildAt(0).getScrollX() > 0);
+        click(((ViewGroup) menu).getChildAt(0));
+        waitFor(() -> !cart().containsKey("1"));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(cart().containsKey("2"));
+
+        click(page.findViewById(R.id.mall_headline_tv_right));
+        assertEquals("删除", text(R.id.mall_fragment_stocklist_btn_settlement));
+        click(page.findViewById(R.id.mall_fragment_stocklist_chk_all_selector));
+        click(page.findViewById(R.id.mall_fragment_stocklist_btn_settlement));
+        assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(cart().containsKey("2"));
+    }
+
+    @Test
+    public void j18_checkoutHandsTheCheckedGoodsToTheOrderScreen() {
+        openStockList(2);
+        click(row(1).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
+        click(page.findViewById(R.id.mall_fragment_stocklist_btn_settlement));
+        Intent order = nextStarted(main.get());
+        assertEquals("cn.pritera.plugin.mall.activity.OrderdetailsActivity", order.getComponent().getClassName());
+        MallPurchasMaterialListEvent event = JSON.parseObject(order.getStringExtra("event"), MallPurchasMaterialListEvent.class);
+        assertEquals(1, event.cartlist.size());
+        assertEquals("1", event.cartlist.get(0).id);
+        assertEquals(0, new java.math.BigDecimal("178").compareTo(event.Sumprice));
+        assertEquals("2,", event.unCheckGoods);
+    }
+
+    @Test
+    public void j19_anEmptyListLeadsBackToTheMall() {
+        setCart();
+        openStockList(0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mall_stocklist_layout_empty).getVisibility());
+        assertFalse(MainActivity.tv_num.getVisibility() == View.VISIBLE);
+        click(page.findViewById(R.id.go_shopping));
+        waitFor(() -> MainActivity.viewPager.getCurrentItem() == 1);
+        assertTrue(MainActivity.radioBtn_shop_mall.isChecked());
+    }
+
+    /** A slow finger drag from the row's right part to its left edge. */
+    private void swipeLeft(View row) {
+        float y = row.getTop() + row.getHeight() / 2f, x0 = row.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x0 - i * (x0 / 10), y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+}
