@@ -23,10 +23,11 @@ import core.dl.utils.DL;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class FindHttp {
-    private static String url = "http://203.0.113.197:8666/";
-    private static String urli = "http://api.example/";
+    private static String url = ServerUrl.of("http://203.0.113.197:8666/");
+    private static String urli = ServerUrl.of("http://api.example/");
     private static String httpUrl = urli+"%s";
     private static AsyncHttpClient client = new AsyncHttpClient();
     private static String nearuser_find = "morder/user/nearuser?";

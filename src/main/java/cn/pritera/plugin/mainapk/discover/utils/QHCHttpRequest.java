@@ -30,9 +30,10 @@ import core.dl.utils.DL;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class QHCHttpRequest {
-    public static final String URL_INTERFACE = "http://api-one.example/";
+    public static final String URL_INTERFACE = ServerUrl.of("http://api-one.example/");
     private static String url = URL_INTERFACE;
     private static String httpUrl = (url + "%s");
     private static AsyncHttpClient client = new AsyncHttpClient();
@@ -357,7 +358,7 @@ public class QHCHttpRequest {
         String uri = String.format(httpUrl, healthscret);
         return uri;
     }
-    static String urlStri = "http://api-three.example/app2.php";
+    static String urlStri = ServerUrl.of("http://api-three.example/app2.php");
     public static boolean detect(Context act) {
         boolean flag = false;
         ConnectivityManager cm;

@@ -23,6 +23,7 @@ import java.util.List;
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  * Uploads a file in two requests: a GET to keyUrl for an upload key, then a multipart POST of the
@@ -31,8 +32,8 @@ import org.json.JSONObject;
  */
 public class UploadFileTool {
     public static AsyncHttpClient client = new AsyncHttpClient();
-    public static String keyUrl = "https://resources.example/auth";
-    public static String fileServerUrl = "https://resources.example/upload/file/saves";
+    public static String keyUrl = ServerUrl.of("https://resources.example/auth");
+    public static String fileServerUrl = ServerUrl.of("https://resources.example/upload/file/saves");
 
     public static String TAG = "UploadFileTool";
 

@@ -26,12 +26,13 @@ import core.dl.utils.DL;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class MallHttp {
 
-    private static String url = "http://203.0.113.10:8666/";
+    private static String url = ServerUrl.of("http://203.0.113.10:8666/");
 
-    private static String urli = "http://mall-api.example/";
+    private static String urli = ServerUrl.of("http://mall-api.example/");
 
 
     private static String httpUrl = urli + "%s";// 最终的请求地址，需要进行拼接。

@@ -38,13 +38,14 @@ import core.util.TS;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class MineHttp {
-    private static String url = "http://203.0.113.10:8666/";
-    private static String urli = "http://agent-api.example/";
+    private static String url = ServerUrl.of("http://203.0.113.10:8666/");
+    private static String urli = ServerUrl.of("http://agent-api.example/");
 
-    private static String urlm = "http://shop-api.example/";
-    private static String url9999 = "http://203.0.113.10:9999/%s";
+    private static String urlm = ServerUrl.of("http://shop-api.example/");
+    private static String url9999 = ServerUrl.of("http://203.0.113.10:9999/%s");
     private static String httpUrl = urlm + "%s";
     private static String httpUrli = urli + "%s";
     private static AsyncHttpClient client = new AsyncHttpClient();

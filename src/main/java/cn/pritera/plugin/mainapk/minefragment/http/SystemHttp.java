@@ -32,6 +32,7 @@ import de.greenrobot.event.EventBus;
 import java.io.File;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  *系统管理http请求 版本升级 下载服务
@@ -39,9 +40,9 @@ import org.apache.http.Header;
 
 public class SystemHttp {
 
-    private static String url = "http://203.0.113.10:8082/";
+    private static String url = ServerUrl.of("http://203.0.113.10:8082/");
 
-    private static String urli  = "http://shop-api-beta.example/";
+    private static String urli  = ServerUrl.of("http://shop-api-beta.example/");
 
     private static String httpUrl = url+"%s";
 
@@ -273,7 +274,7 @@ public class SystemHttp {
 
     //获取推送的资讯列表
     public void pushInfomationlist(Context context){
-        String url = "http://api.example/gwapi/push/plist";
+        String url = ServerUrl.of("http://api.example/gwapi/push/plist");
         client.get(context, url, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, String response) {

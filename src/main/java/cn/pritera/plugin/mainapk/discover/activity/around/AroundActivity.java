@@ -13,11 +13,12 @@ import cn.pritera.plugin.mainapk.view.CustomProgressWebView;
 
 import core.dl.DLActivity;
 import core.util.DialogUtil;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class AroundActivity extends DLActivity {
 
     private ImageView back;
-    private String url = "http://mall.shop.example/mobile";
+    private String url = ServerUrl.of("http://mall.shop.example/mobile");
     private CustomProgressWebView webView;
     private LinearLayout errorLayout;
 

@@ -16,6 +16,7 @@ import cn.pritera.plugin.mainapk.view.CustomProgressWebView;
 import core.dl.DLActivity;
 import core.dl.utils.DL;
 import core.util.DialogUtil;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  * Title: BrandDetailsActivity.java
@@ -27,7 +28,7 @@ public class BrandDetailsActivity extends DLActivity {
      * The id from the "iconDetailsUrl" extra is appended to this prefix. An extra of "12" gives a
      * URL ending in "?id=12".
      */
-    private static final String PRE_URL = "http://api.vendor.example/gwapi/brand/detail?id=";
+    private static final String PRE_URL = ServerUrl.of("http://api.vendor.example/gwapi/brand/detail?id=");
     private ImageView back;
     private TextView title;
     private CustomProgressWebView webView;

@@ -14,6 +14,7 @@ import cn.pritera.plugin.mainapk.view.CustomProgressWebView;
 import core.dl.DLActivity;
 import core.dl.utils.DL;
 import core.util.DialogUtil;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  * 发现 -快购
@@ -23,7 +24,7 @@ public class KuaiGouActivity extends DLActivity {
     private CustomProgressWebView webView;
     private ImageView back;
     private LinearLayout errorLayout;
-    private String url = "http://kuaigou.example";
+    private String url = ServerUrl.of("http://kuaigou.example");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

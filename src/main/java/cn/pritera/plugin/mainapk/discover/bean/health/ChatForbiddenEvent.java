@@ -15,13 +15,14 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  * 获取用户可聊天列表的id列表
  */
 public class ChatForbiddenEvent {
     public static String TAG="ChatForbiddenEvent";
-    public static String chatListUrl = "http://agentapi.example/agency/user?at=getuidforchat&token=%s&uid=%s";
+    public static String chatListUrl = ServerUrl.of("http://agentapi.example/agency/user?at=getuidforchat&token=%s&uid=%s");
     public static String Tips_levelErro = "非直属下级，暂时无法聊天!";
     public static String Tips_freezeErro = "授权已冻结，暂时无法聊天!";
 

@@ -13,6 +13,7 @@ import core.dl.utils.DL;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 /**
  * <br>
@@ -20,7 +21,7 @@ import org.apache.http.Header;
  * <br>
  */
 public class WalletHttpRequest {
-	public static final String URL_INTERFACE = "http://shopapi.example/";
+	public static final String URL_INTERFACE = ServerUrl.of("http://shopapi.example/");
 	private static String url = URL_INTERFACE;
 	private static String httpUrl = url + "%s";
 	private static AsyncHttpClient client = new AsyncHttpClient();
@@ -65,7 +66,7 @@ public class WalletHttpRequest {
 	 * 
 	 * */
 	public void mySubordinates(Context con) {
-		String uri = String.format("http://agentapi.example/"+getSuperior+ "%s", "?at=" + "getsuperior" + "&token=" + token + "&uid=" + uid);
+		String uri = String.format(ServerUrl.of("http://agentapi.example/")+getSuperior+ "%s", "?at=" + "getsuperior" + "&token=" + token + "&uid=" + uid);
 		DL.e("mySubordinates-uri"+getSuperior);
 		checkClient(client);
 		client.get(con, uri, new TextHttpResponseHandler() {

@@ -14,10 +14,11 @@ import cn.pritera.plugin.mainapk.R;
 
 import core.chat.views.webview.ProgressWebView;
 import core.dl.DLActivity;
+import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class WebViewInviteCodeActivity extends DLActivity {
 
-    private static String url = "http://192.168.120.241:8666/";
+    private static String url = ServerUrl.of("http://192.168.120.241:8666/");
     /**
      * Built once from the base url when the class loads. A change to url takes effect only through
      * this constant.
