@@ -141,9 +141,13 @@ public class DiscoverTabTest {
         ViewGroup tags = (ViewGroup) query.findViewById(R.id.tag_container);
         assertEquals(1, tags.getChildCount());
         assertEquals("liming_wx", ((TextView) tags.getChildAt(0).findViewById(R.id.recordTextView)).getText().toString());
-        Cursor kept = new RecordDB(RuntimeEnvironment.getApplication(), 3).select("table0");
-        assertTrue(kept.moveToFirst());
-        assertEquals("liming_wx", kept.getString(1));
+        RecordDB db = new RecordDB(RuntimeEnvironment.getApplication(), 3);
+        try (Cursor kept = db.select("table0")) {
+            assertTrue(kept.moveToFirst());
+            assertEquals("liming_wx", kept.getString(1));
+        } finally {
+            db.close();
+        }
 
         Activity certificate = open(result);
         assertTrue(text(certificate, R.id.tv_title).contains("liming_wx"));

@@ -19,10 +19,14 @@ import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
+import core.bean.LoadingCheckWheaterCodeEvent;
+import core.util.LoginDataUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Tab 1, the mall: J11-J14. */
@@ -84,11 +88,31 @@ public class MallTabTest {
     }
 
     @Test
-    public void j12_addingWithoutSignInOpensTheSignIn() {
+    public void j12_addingWithoutSignInSignsInFirst() {
+        setCart();
         RecyclerView grid = openGrid();
+        System.setProperty("login.mobile", MallTestSupport.USER);
+        System.setProperty("login.password", "abc123");
+        try {
+            cell(grid, 0).findViewById(R.id.mall_adapter_tv_goods_add).performClick();
+            waitFor(() -> MallTestSupport.USER_ID.equals(LoginDataUtils.getUserInfo(main.get()).uid));
+        } finally {
+            System.clearProperty("login.mobile");
+            System.clearProperty("login.password");
+        }
+        assertTrue(cart().isEmpty());
         cell(grid, 0).findViewById(R.id.mall_adapter_tv_goods_add).performClick();
-        Intent login = nextStarted(main.get());
-        assertEquals("cn.pritera.plugin.login", login.getComponent().getPackageName());
+        waitFor(() -> cart().getIntValue(goods(0).getString("id")) == 1);
+    }
+
+    @Test
+    public void j11_anExpiredSignInStillGetsThePublicList() throws Exception {
+        signIn(MallTestSupport.USER);
+        LoadingCheckWheaterCodeEvent expired = LoginDataUtils.getUserInfo(RuntimeEnvironment.getApplication());
+        expired.token = "expired";
+        LoginDataUtils.saveUserInfo(RuntimeEnvironment.getApplication(), expired);
+        RecyclerView grid = openGrid();
+        assertEquals(goods(0).getString("name"), text(cell(grid, 0), R.id.mall_adapter_tv_goods_name));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,12 +27,21 @@ import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSON;
 
+import core.bean.LoadingCheckWheaterCodeEvent;
+import core.util.LoginDataUtils;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tab 3, the stock list (cart) of the signed-in user: J15-J19. */
@@ -41,8 +51,20 @@ public class StockListTabTest {
     private View page;
     private ListView list;
 
+    private final Answers answers = new Answers();
+
+    /** Counts the cart lists the server sends back. */
+    public static class Answers {
+        final AtomicInteger count = new AtomicInteger();
+
+        public void onEvent(MallPurchasMaterialListEvent event) {
+            count.incrementAndGet();
+        }
+    }
+
     @Before
     public void signInWithACart() throws Exception {
+        EventBus.getDefault().register(answers);
         signIn(MallTestSupport.USER);
         // goods 1: 89.00 a box, goods 2: 59.00 each
         setCart(1, 2, 2, 1);
@@ -50,6 +72,7 @@ public class StockListTabTest {
 
     @After
     public void close() {
+        EventBus.getDefault().unregister(answers);
         if (main != null) main.pause().stop().destroy();
     }
 
@@ -58,7 +81,8 @@ public class StockListTabTest {
         click(main.get().findViewById(R.id.radio_btn_order));
         page = tab(3);
         list = (ListView) page.findViewById(R.id.mall_fragment_stocklist_lv_goodslist);
-        waitFor(() -> list.getAdapter().getCount() == rows && (rows == 0 || list.getChildCount() == rows));
+        // The tab asks for the list when it resumes and again when it is shown: wait for both answers.
+        waitFor(() -> answers.count.get() >= 2 && list.getAdapter().getCount() == rows && (rows == 0 || list.getChildCount() == rows));
     }
 
     /** ButterKnife's click listeners take one click per main-looper turn: let it turn. */
@@ -89,6 +113,16 @@ public class StockListTabTest {
     }
 
     @Test
+    public void j15_anExpiredSignInIsCleared() throws Exception {
+        LoadingCheckWheaterCodeEvent expired = LoginDataUtils.getUserInfo(RuntimeEnvironment.getApplication());
+        expired.token = "expired";
+        LoginDataUtils.saveUserInfo(RuntimeEnvironment.getApplication(), expired);
+        openStockList(0);
+        waitFor(() -> LoginDataUtils.getUserInfo(main.get()).uid == null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mall_stocklist_layout_empty).getVisibility());
+    }
+
+    @Test
     public void j16_aChangedQuantityIsStoredWhenLeavingTheTab() {
         openStockList(2);
         click(row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_add));
@@ -97,8 +131,16 @@ public class StockListTabTest {
         click(row(1).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
         assertEquals("￥267.00", text(R.id.mall_fragment_stocklist_tv_price));
 
+        // The count typed in the quantity dialog replaces the row's.
+        click(row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_sum));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_shopping_num_conot)).setText("5");
+        click(dialog.findViewById(R.id.dialog_shopping_num_confirm));
+        assertEquals("5", ((TextView) row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_sum)).getText().toString());
+        assertEquals("￥445.00", text(R.id.mall_fragment_stocklist_tv_price));
+
         click(main.get().findViewById(R.id.radio_btn_shop_mall));
-        waitFor(() -> cart().getIntValue("1") == 3);
+        waitFor(() -> cart().getIntValue("1") == 5);
         assertEquals(1, cart().getIntValue("2"));
     }
 
