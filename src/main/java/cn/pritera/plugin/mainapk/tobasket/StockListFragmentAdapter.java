@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.pritera.plugin.mainapk.R;
+import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 import cn.pritera.plugin.mainapk.tobasket.bean.MallPurchasMaterialListEvent;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
