@@ -964,6 +964,7 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
             // was.
             if (hottestListEvent.data.viwepager != null) {
                 pageAdapter.setPageList(hottestListEvent.data.viwepager);
+                setupViewPager();
             }
 
             if (hottestListEvent.data.hot != null) {

@@ -752,6 +752,7 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
                 newListEvent = (OfficalNewsListEvent) s;
                 if (newListEvent != null) {
                     pageAdapter.setPageList(newListEvent.data);
+                    setupViewPager();
                     listAdapter.setPageDataList(newListEvent.data, lastId);
                 }
                 break;
@@ -759,6 +760,7 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
                 publicListEvent = (OfficalPublicCareerListEvent) s;
                 if (publicListEvent != null) {
                     pageAdapter.setPageList(publicListEvent.data);
+                    setupViewPager();
                     listAdapter.setPageDataList(publicListEvent.data, lastId);
                 }
                 break;
