@@ -1,7 +1,6 @@
 package cn.pritera.plugin.mainapk.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -53,7 +53,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -107,13 +109,17 @@ public class HomeTabTest {
         fail("timed out waiting for " + what);
     }
 
-    private static JSONObject server(String path) throws Exception {
-        InputStream in = new URL(LocalApiServer.current().baseUrl() + path).openStream();
+    private static String fetch(String url) throws Exception {
+        InputStream in = new URL(url).openStream();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         in.close();
-        return JSON.parseObject(out.toString("UTF-8"));
+        return out.toString("UTF-8");
+    }
+
+    private static JSONObject server(String path) throws Exception {
+        return JSON.parseObject(fetch(LocalApiServer.current().baseUrl() + path));
     }
 
     /** Opens tab 0 in a host activity and waits until the latest list shows the server's first page. */
@@ -180,12 +186,21 @@ public class HomeTabTest {
     }
 
     private static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(online ? cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null
-                ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
-                : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) : null);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Selects page n, checks that its first row (at position, after any banner) shows the server's first item, taps it and returns what it opened. */
+    private Intent firstRowOfPage(int n, int listId, int position, int titleId, String serverList) throws Exception {
+        RecyclerView rv = showPage(n, listId);
+        JSONObject first = server(serverList).getJSONArray("data").getJSONObject(0);
+        View row = row(rv, position);
+        assertEquals(first.getString("title"), text(row, titleId));
+        Intent open = clicked(row);
+        assertEquals(first.getString("id"), open.getStringExtra("id"));
+        return open;
     }
 
     // ---- J2-J10
@@ -221,5 +236,196 @@ public class HomeTabTest {
         Intent open = clicked(row(rv, 1));
         assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(hot.getJSONObject(0).getString("id"), open.getStringExtra("id"));
+    }
+
+    /** J3: the charity page (公益) lists the server's items and a row opens it as charity details. */
+    @Test
+    public void charityListOpensCharityDetails() throws Exception {
+        openTab0();
+        Intent open = firstRowOfPage(4, R.id.plugin_base_fragment_recyclerview, 1, R.id.plugin_home_item_title_tv,
+                "/gwapi/about/list?lastId=0");
+        assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(4, open.getIntExtra("type", -1));
+    }
+
+    /** J4: the video page lists the server's videos and a row opens it as video details. */
+    @Test
+    public void videoListOpensVideoDetails() throws Exception {
+        openTab0();
+        Intent open = firstRowOfPage(2, R.id.plugin_base_fragment_recyclerview2, 0, R.id.plugin_home_item_video_title_tv,
+                "/gwapi/video/list?lastId=0");
+        assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("type", -1));
+    }
+
+    /** J5: the announcement page lists the server's notices and a row opens the announcement. */
+    @Test
+    public void announceListOpensAnnouncement() throws Exception {
+        openTab0();
+        Intent open = firstRowOfPage(3, R.id.plugin_base_fragment_recyclerview2, 0, R.id.plugin_home_item_announce_title_tv,
+                "/gwapi/notice/list?lastId=0");
+        assertEquals(AnnounceDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, open.getIntExtra("type", -1));
+    }
+
+    /** J6: an article opens with its comment count and comments; a posted comment is on the server; an empty one is refused. */
+    @Test
+    public void articleShowsCommentsAndTakesNewComment() throws Exception {
+        final String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
+        String count = server("/gwapi/news/detail?id=" + id).getJSONObject("data").getString("comment");
+        JSONObject clist = server("/gwapi/comment/clist?type=4&id=" + id).getJSONObject("data");
+        final int comments = clist.getJSONArray("hlist").size() + clist.getJSONArray("nlist").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSwitchCommentActivity.class)
+                .putExtra("type", 1).putExtra("id", id);
+        final DetailsSwitchCommentActivity activity = Robolectric.buildActivity(DetailsSwitchCommentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        final TextView countView = (TextView) activity.findViewById(R.id.customView_commentPanel_comment_tv);
+        waitFor("comment count", new Callable<Boolean>() {
+            public Boolean call() {
+                return !"0".equals(countView.getText().toString());
+            }
+        });
+        assertEquals(count, countView.getText().toString());
+
+        // the page loads; its start gives the content id the comments are read with
+        WebView web = (WebView) activity.findViewById(R.id.plugin_home_detail_webview);
+        assertEquals(String.format(OfficalHttp.jump_news, id), shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(LocalApiServer.current().baseUrl()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        final ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
+        waitFor("comments", new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == comments + 1;
+            }
+        });
+
+        EditText edit = (EditText) activity.findViewById(R.id.customView_commentPanel_comment_et);
+        View send = activity.findViewById(R.id.customView_commentPanel_send);
+        edit.setText("写得真好，学习了");
+        send.performClick();
+        waitFor("comment on the server", new Callable<Boolean>() {
+            public Boolean call() {
+                JSONArray all = LocalApiServer.current().store().comments;
+                for (int i = 0; i < all.size(); i++) {
+                    if (id.equals(all.getJSONObject(i).getString("cid")) && "写得真好，学习了".equals(all.getJSONObject(i).getString("content"))) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        waitFor("success toast", new Callable<Boolean>() {
+            public Boolean call() {
+                return "评论成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(String.valueOf(Integer.parseInt(count) + 1), countView.getText().toString());
+
+        send.performClick();
+        assertEquals("内容在1-100之间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J7: an announcement loads its page from the server. */
+    @Test
+    public void announcementLoadsItsPage() throws Exception {
+        JSONObject notice = server("/gwapi/notice/list?lastId=0").getJSONArray("data").getJSONObject(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailsActivity.class)
+                .putExtra("type", 3).putExtra("id", notice.getString("id"));
+        AnnounceDetailsActivity activity = Robolectric.buildActivity(AnnounceDetailsActivity.class, intent).setup().get();
+        WebView web = (WebView) activity.findViewById(R.id.plugin_home_announceDetail_webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(String.format(OfficalHttp.jump_notice, Integer.valueOf(notice.getString("id"))), url);
+        assertTrue(fetch(url).contains(notice.getString("title")));
+    }
+
+    /** J8: a banner of type url opens its page in OneWebView; offline it shows the notice, and a tap loads the page once online. */
+    @Test
+    public void bannerPageLoadsAndRetriesAfterOffline() throws Exception {
+        openTab0();
+        RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
+        ViewPager banner = (ViewPager) rv.findViewById(R.id.autoScrollViewPager);
+        banner.setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject page = server("/gwapi/index/hottest?device=android&lastId=0").getJSONObject("data")
+                .getJSONArray("viwepager").getJSONObject(4);
+        View image = null;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (page.getString("title").equals(text(banner.getChildAt(i), R.id.viewpager_tx))) {
+                image = banner.getChildAt(i).findViewById(R.id.viewpager_imglist);
+            }
+        }
+        Intent open = clicked(image);
+        assertEquals(OneWebView.class.getName(), open.getComponent().getClassName());
+        assertEquals(page.getString("url"), open.getStringExtra("url"));
+
+        setOnline(false);
+        OneWebView web = Robolectric.buildActivity(OneWebView.class, open).setup().get();
+        View error = web.findViewById(R.id.hometopic_error);
+        WebView view = (WebView) web.findViewById(R.id.hometopic_webView);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(null, shadowOf(view).getLastLoadedUrl());
+        setOnline(true);
+        error.performClick();
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(page.getString("url"), shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** J9: a row of a kind the app does not know opens the error page, with nothing but type 8. */
+    @Test
+    public void unknownKindOpensErrorPage() throws Exception {
+        JSONObject news = LocalApiServer.current().store().kinds.get("news").getJSONObject(0);
+        String kind = news.getString("type_desc");
+        news.put("type_desc", "直播");
+        try {
+            openTab0();
+            RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
+            View row = row(rv, 1);
+            assertEquals(news.getString("title"), text(row, R.id.plugin_home_item_title_tv));
+            Intent open = clicked(row);
+            assertEquals(ErrorActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(8, open.getIntExtra("type", -1));
+            assertEquals(null, open.getStringExtra("id"));
+            ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, open).setup().get();
+            assertNotNull(error.findViewById(android.R.id.content));
+        } finally {
+            news.put("type_desc", kind);
+        }
+    }
+
+    /** J10: a long press on a picture of a page offers to save it; saving writes the picture under SibuNews. */
+    @Test
+    public void longPressSavesPicture() throws Exception {
+        String url = LocalApiServer.current().baseUrl() + "/img/news151.png";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneWebView.class)
+                .putExtra("url", LocalApiServer.current().baseUrl() + "/gwapi/news/page?id=151");
+        OneWebView activity = Robolectric.buildActivity(OneWebView.class, intent).setup().get();
+        WebView web = (WebView) activity.findViewById(R.id.hometopic_webView);
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
+        assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_functions);
+        assertEquals("保存到手机", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_function)).getText());
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        waitFor("saved toast", new Callable<Boolean>() {
+            public Boolean call() {
+                return "图片保存在SibuNews文件夹下".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        File dir = new File(Environment.getExternalStorageDirectory(), "SibuNews");
+        File[] saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+
+    /** Offline, tab 0 shows the offline notice in its lists and offers the network settings. */
+    @Test
+    public void offlineTabOffersNetworkSettings() throws Exception {
+        setOnline(false);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
+        Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
+        assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
     }
 }
