@@ -17,6 +17,8 @@ import core.dl.internal.DLIntent;
 import core.util.LoginDataUtils;
 import core.util.TS;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * 可编辑的activity
  */
@@ -39,6 +41,7 @@ public class EditTextBaseActivity extends DLActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plugin_mine_activity_intors);
+        EventBus.getDefault().register(this);
 
         // initIntent and initData must come before initUI, which uses position to pick the field
         // to prefill and reads user for it.
@@ -73,8 +76,9 @@ public class EditTextBaseActivity extends DLActivity {
             @Override
             public void onClickRightTv(TextView rightSave_tv) {
                 content = intros_et.getText().toString().trim();
-                // The field index is sent as a string, e.g. position 3 becomes "3".
-                String type = String.valueOf(position);
+                // The server's field type is position plus one, as in ReviseUserInfoActivity ("1" is
+                // the avatar): e.g. position 3 (job) becomes "4".
+                String type = String.valueOf(position + 1);
                 // Saving needs a stored login and non-blank text; otherwise the tap does nothing.
                 if (event!=null&&content!=null&&content.length()>0) {
                     MineHttp.getInstance().loadingMineInfo(event.token,event.uid,type,content,that);
@@ -143,6 +147,7 @@ public class EditTextBaseActivity extends DLActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     public void onEventMainThread(LoadingMineInfoEvent loadingMineInfoEvent) {
         // The server message is shown whenever a code is present, whether it means success or

@@ -83,6 +83,7 @@ public class InputOtherActivity extends DLActivity {
         super.onDestroy();
         // Nulls the injected view fields once the activity is torn down.
         ButterKnife.reset(this);
+        EventBus.getDefault().unregister(this);
     }
     @OnClick({R.id.tv_left,R.id.tv_right})
     public void onClick(View v){

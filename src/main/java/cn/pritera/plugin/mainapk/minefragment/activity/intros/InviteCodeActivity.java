@@ -10,8 +10,6 @@ import cn.pritera.plugin.mainapk.R;
 
 import core.dl.DLActivity;
 
-import de.greenrobot.event.EventBus;
-
 /**
  * Shows auth_invite_code_layout. No adapter or data is set on the RecyclerView, so the list stays
  * empty.
@@ -23,7 +21,6 @@ public class InviteCodeActivity extends DLActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.auth_invite_code_layout);
         ButterKnife.inject(this);
-        EventBus.getDefault().register(this);
         initData();
     }
 

@@ -608,7 +608,7 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 break;
             case mailcode: //修改邮箱
                 userinfo_email.setText(info);
-                userInfo.user.email = info;
+                userInfo.user.AuthInfo.email = info;
                 email = info;
                 break;
             case qqcode: //修改qq号码

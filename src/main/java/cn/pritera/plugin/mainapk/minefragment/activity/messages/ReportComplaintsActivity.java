@@ -96,6 +96,7 @@ public class ReportComplaintsActivity extends LvBaseActivity {
         multipleListView.setLayoutParams(params);
         // 多选模式
         multipleListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        layoutAboveListview.addView(multipleListView);
 
         layoutAboveListview.setVisibility(View.VISIBLE);
         layoutAboveListview.setBackgroundResource(R.color.mine_listview_dividerHeight);
@@ -170,7 +171,7 @@ public class ReportComplaintsActivity extends LvBaseActivity {
             lvSingleLineItemLayout.setDividerText("请举报(选填)");
         }
 
-        lvSingleLineItemLayout.setLeftTvWidth(R.dimen.custom_150);
+        lvSingleLineItemLayout.setLeftTvWidth(getResources().getDimensionPixelSize(R.dimen.custom_150));
         lvSingleLineItemLayout.showLeftTv(menuBusiness.title);
         lvSingleLineItemLayout.showRightTv(menuBusiness.content);
     }

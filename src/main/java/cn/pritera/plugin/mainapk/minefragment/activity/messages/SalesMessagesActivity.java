@@ -3,11 +3,14 @@ package cn.pritera.plugin.mainapk.minefragment.activity.messages;
 import android.widget.RelativeLayout;
 
 import cn.pritera.plugin.mainapk.minefragment.activity.LvBaseActivity;
+import cn.pritera.plugin.mainapk.minefragment.adapter.listview.LvSingleLineAdapter;
+import cn.pritera.plugin.mainapk.minefragment.bean.localdata.MenuBusiness;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
- * Opened from position 3 of MessagesActivity. It sets no data, no adapter and no title of its own.
+ * Opened from position 3 of MessagesActivity. It sets no data (an empty list) and no title of its own.
  */
 public class SalesMessagesActivity extends LvBaseActivity {
 
@@ -20,7 +23,7 @@ public class SalesMessagesActivity extends LvBaseActivity {
 
     @Override
     protected void initAdapter() {
-
+        mLvAdapter = new LvSingleLineAdapter(this, new ArrayList<MenuBusiness>());
     }
 
 
