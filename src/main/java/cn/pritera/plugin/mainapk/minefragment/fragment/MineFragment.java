@@ -472,7 +472,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     private boolean popDialog(final ComfigDialog comfigDialog, final String packageName,
                               final String activityName, final DLIntent dlIntent) {
         boolean flag=true;
-        if (!TextUtils.isEmpty(userInfo.user.AuthInfo.code)) {
+        if (userInfo.user.AuthInfo != null && !TextUtils.isEmpty(userInfo.user.AuthInfo.code)) {
             flag=true;
         }else {
             flag=false;

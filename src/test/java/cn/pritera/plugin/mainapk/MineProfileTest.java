@@ -1,0 +1,183 @@
+package cn.pritera.plugin.mainapk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputOtherActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputPersonalInfomationActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.IntrosActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.InviteCodeActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.ReviseUserInfoActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.UserInfoActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.UserInfomationActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.intros.WebViewInviteCodeActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.messages.SupplementActivity;
+
+import com.alibaba.fastjson.JSONObject;
+
+import localapi.LocalApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The profile screens: J35, J36 and the ones only the host starts (intros, invite code chain). */
+@RunWith(RobolectricTestRunner.class)
+public class MineProfileTest extends MineTestSupport {
+
+    private static Intent intent(Class<?> cls, String key, Object value) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (value instanceof Integer) i.putExtra(key, (Integer) value);
+        else i.putExtra(key, (String) value);
+        return i;
+    }
+
+    @Test
+    public void j35_aNewNicknameIsStoredOnTheServer() throws Exception {
+        signIn(DEALER);
+        JSONObject me = user(DEALER_ID);
+        String old = me.getString("nickname");
+        try {
+            Activity info = open(UserInfomationActivity.class, intent(UserInfomationActivity.class, "user_rank", "user"));
+            assertEquals(old, text(info, R.id.tv_user_name));
+            info.findViewById(R.id.rl_user_name).performClick();
+            Activity revise = open(nextStarted(info));
+            assertEquals(old, text(revise, R.id.et_alert_input));
+            type(revise, R.id.et_alert_input, "李总");
+            revise.findViewById(R.id.tv_alert_true).performClick();
+            waitFor(revise::isFinishing);
+            assertEquals("李总", me.getString("nickname"));
+            assertEquals("李总", signedIn().user.nickname);
+        } finally {
+            me.put("nickname", old);
+        }
+    }
+
+    @Test
+    public void j36_dealerDataIsEditedAndSavedAndATakenQqIsRefused() throws Exception {
+        signIn(DEALER);
+        JSONObject auth = user(DEALER_ID).getJSONObject("AuthInfo");
+        String qq = auth.getString("qq");
+        try {
+            Activity info = open(UserInfomationActivity.class);
+            assertEquals("授权信息", text(info, R.id.auth_info));
+            info.findViewById(R.id.rl_auth).performClick();
+            Activity dealer = open(nextStarted(info));
+            assertEquals(auth.getString("realname"), text(dealer, R.id.userinfo_personname_con));
+            assertEquals("138*****00", text(dealer, R.id.tv_userinfo_phonenumber));
+            assertEquals("已审", text(dealer, R.id.iv_userinfo_status));
+
+            dealer.findViewById(R.id.tv_userinfo_edit).performClick();
+            tapInDialog(R.id.dialog_hint_right_btn);
+            // A QQ number another dealer holds is refused.
+            dealer.findViewById(R.id.rl_qqnumber).performClick();
+            Intent editQq = nextStarted(dealer);
+            Activity alert = open(editQq);
+            type(alert, R.id.et_alert_input, user("1003").getJSONObject("AuthInfo").getString("qq"));
+            alert.findViewById(R.id.tv_alert_true).performClick();
+            waitForToast("QQ号已存在");
+            assertFalse(alert.isFinishing());
+            type(alert, R.id.et_alert_input, "20002002");
+            alert.findViewById(R.id.tv_alert_true).performClick();
+            waitFor(alert::isFinishing);
+            shadowOf(dealer).receiveResult(editQq, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+            // The shop's Wangwang and name are set, so its link must be too.
+            dealer.findViewById(R.id.rl_taobao_link).performClick();
+            Intent editLink = nextStarted(dealer);
+            alert = open(editLink);
+            type(alert, R.id.et_alert_input, "liming.taobao.com");
+            alert.findViewById(R.id.tv_alert_true).performClick();
+            shadowOf(dealer).receiveResult(editLink, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+
+            dealer.findViewById(R.id.tv_userinfo_edit).performClick();
+            tapInDialog(R.id.dialog_hint_right_btn);
+            waitForToast("保存成功");
+            assertEquals("20002002", auth.getString("qq"));
+            assertEquals("http://liming.taobao.com", auth.getString("web_url"));
+            assertEquals("20002002", signedIn().user.AuthInfo.qq);
+        } finally {
+            auth.put("qq", qq);
+            auth.put("web_url", "");
+        }
+    }
+
+    @Test
+    public void introsSavesTheFieldItIsOpenedOn() throws Exception {
+        signIn(DEALER);
+        JSONObject me = user(DEALER_ID);
+        String old = me.getString("job");
+        try {
+            Intent job = intent(IntrosActivity.class, "data", 3);
+            job.putExtra("title", "职业");
+            Activity intros = open(IntrosActivity.class, job);
+            assertEquals(old, text(intros, R.id.plugin_mine_intros_et));
+            type(intros, R.id.plugin_mine_intros_et, "总监");
+            intros.findViewById(R.id.mine_settings_right_save_tv).performClick();
+            waitForToast("修改成功");
+            assertEquals("总监", me.getString("job"));
+        } finally {
+            me.put("job", old);
+        }
+    }
+
+    @Test
+    public void supplementReturnsItsTextOnBack() throws Exception {
+        signIn(DEALER);
+        Activity supplement = open(SupplementActivity.class, intent(SupplementActivity.class, "title", "补充说明"));
+        type(supplement, R.id.plugin_mine_intros_et, "对方发送了违规广告");
+        supplement.onBackPressed();
+        assertEquals("对方发送了违规广告", shadowOf(supplement).getResultIntent().getStringExtra("resultContent"));
+    }
+
+    @Test
+    public void anInviteCodeLeadsThroughThePersonalAndShopForms() throws Exception {
+        signIn("13900139000");
+        JSONObject me = user("1002");
+        try {
+            Activity revise = open(ReviseUserInfoActivity.class, intent(ReviseUserInfoActivity.class, "data", 5));
+            type(revise, R.id.et_alert_input, user(DEALER_ID).getJSONObject("AuthInfo").getString("code"));
+            revise.findViewById(R.id.tv_alert_true).performClick();
+            Activity personal = open(nextStarted(revise));
+            assertTrue(personal instanceof InputPersonalInfomationActivity);
+            type(personal, R.id.edit_name, "王小明");
+            type(personal, R.id.edit_idcard, "310101199001011234");
+            type(personal, R.id.edit_weixinhao, "wang_wx");
+            type(personal, R.id.edit_weixinname, "小王");
+            type(personal, R.id.edit_qqnum, "30003003");
+            type(personal, R.id.edit_email, "wang@mail.example");
+            personal.findViewById(R.id.tv_right).performClick();
+            Activity other = open(nextStarted(personal));
+            assertTrue(other instanceof InputOtherActivity);
+            assertEquals("王小明", me.getJSONObject("AuthInfo").getString("realname"));
+            type(other, R.id.edit_wangwang, "wang_ww");
+            type(other, R.id.edit_taobao, "小王的店");
+            type(other, R.id.edit_taobaolink, "http://wang.taobao.com");
+            other.findViewById(R.id.tv_right).performClick();
+            assertEquals(UserInfomationActivity.class.getName(), nextStarted(other).getComponent().getClassName());
+            assertEquals("wang_ww", me.getJSONObject("AuthInfo").getString("wangwang"));
+        } finally {
+            me.remove("AuthInfo");
+            me.remove("parent_id");
+        }
+    }
+
+    @Test
+    public void theInviteCodePagesOpen() throws Exception {
+        signIn("13900139000");
+        Activity revise = open(ReviseUserInfoActivity.class, intent(ReviseUserInfoActivity.class, "data", 5));
+        revise.findViewById(R.id.tv_get_invite_code).performClick();
+        Activity how = open(nextStarted(revise));
+        assertTrue(how instanceof WebViewInviteCodeActivity);
+        assertEquals(LocalApiServer.startForApp() + "/public/user/userinvitecode",
+                shadowOf((WebView) how.findViewById(R.id.invite_code_webview)).getLastLoadedUrl());
+        Activity codes = open(InviteCodeActivity.class);
+        assertTrue(codes.findViewById(R.id.invite_code_recycleView).isShown());
+    }
+}
