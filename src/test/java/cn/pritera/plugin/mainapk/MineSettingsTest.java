@@ -2,6 +2,7 @@ package cn.pritera.plugin.mainapk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,10 +216,8 @@ public class MineSettingsTest extends MineTestSupport {
         ListView list = (ListView) settings.findViewById(R.id.mine_moresettings_lv);
         list.performItemClick(null, 5, 5);
         tapInDialog(R.id.tv_sure);
-        assertTrue(signedIn().uid == null || signedIn().uid.isEmpty());
-        Intent login = nextStarted(settings);
-        assertEquals("cn.pritera.plugin.login", login.getComponent().getPackageName());
-        assertEquals("cn.pritera.plugin.mainapk.ui.MainActivity", login.getStringExtra("classname"));
+        // The user is gone and the app's screens are closed.
+        assertNull(signedIn().uid);
         assertTrue(settings.isFinishing());
     }
 

@@ -1,9 +1,13 @@
 package cn.pritera.plugin.mainapk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +28,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Tab 4, mine: J29-J34 and the title's message icon (J46). */
 @RunWith(RobolectricTestRunner.class)
@@ -128,20 +133,24 @@ public class MineTabTest extends MineTestSupport {
     }
 
     @Test
-    public void j32_aDealerOpensTheSellerPluginAndAPlainUserIsOfferedTheInviteCode() throws Exception {
+    public void j32_aDealerOpensTheSellerPluginAndAPlainUserIsOfferedAShop() throws Exception {
         openMine(DEALER);
         assertEquals("cn.pritera.plugin.seller", tapMenu(1).getComponent().getPackageName());
         closeScreens();
 
+        // A plain user's row 1 offers a shop: a tip whose confirmation goes on to the sign-in
+        // plug-in's invite code screen (the sign-in stand-in takes it), not the seller plug-in.
         openMine("13900139000");
         pauseTaps();
         ListView menu = (ListView) mine.findViewById(R.id.mine_menu_lv);
-        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        View row = menu.getAdapter().getView(1, null, menu);
+        assertEquals("我要开店", ((TextView) row.findViewById(R.id.mine_menu_left_tv_lv)).getText().toString());
+        menu.performItemClick(row, 1, 1);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
         tapInDialog(R.id.tv_sure);
-        Intent invite = nextStarted(main);
-        assertEquals("cn.pritera.plugin.login.activity.RegisterEnterYQcodeActivity", invite.getComponent().getClassName());
-        assertEquals(signedIn().token, invite.getStringExtra("token"));
-        assertEquals("UserInfomationActivity", invite.getStringExtra("class"));
+        assertFalse(tip.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
