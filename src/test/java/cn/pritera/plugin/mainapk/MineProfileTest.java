@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputOtherActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputPersonalInfomationActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.IntrosActivity;
@@ -23,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import localapi.LocalApiServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The profile screens: J35, J36 and the ones only the host starts (intros, invite code chain). */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest extends MineTestSupport {
+
+    /** The main screen sets the image loader up before these screens open. */
+    @Before
+    public void imageLoader() {
+        ToolClass.initImageLoader2(RuntimeEnvironment.getApplication());
+    }
 
     private static Intent intent(Class<?> cls, String key, Object value) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
