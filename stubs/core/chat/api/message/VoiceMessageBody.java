@@ -1,0 +1,24 @@
+// Stand-in for the host chat SDK's voice message body (core.chat.api.message.VoiceMessageBody).
+package core.chat.api.message;
+
+public class VoiceMessageBody {
+
+    private final String localUrl;
+    private String serverUrl;
+
+    public VoiceMessageBody(String localUrl) {
+        this.localUrl = localUrl;
+    }
+
+    public String getLocalUrl() {
+        return localUrl;
+    }
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+}
