@@ -157,7 +157,7 @@ public class MainActivityTest {
     public void scannedCodeOpensTheAntiFakePage() throws Exception {
         final MainActivity main = open();
         Intent data = new Intent().putExtra("code", "8888000011112222");
-        shadowOf(main).receiveResult(new Intent(), Activity.RESULT_OK, data);
+        main.onActivityResult(0x1021, Activity.RESULT_OK, data);
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertNotNull(started[0]);
