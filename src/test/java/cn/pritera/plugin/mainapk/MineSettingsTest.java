@@ -54,7 +54,7 @@ public class MineSettingsTest extends MineTestSupport {
 
     /** A phone with an IMEI the app may read, and a mounted SD card. */
     private static void device() {
-        Context app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
