@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 
+import cn.pritera.plugin.mainapk.discover.utils.UploadFileTool;
 import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputOtherActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.InputPersonalInfomationActivity;
@@ -21,6 +23,9 @@ import cn.pritera.plugin.mainapk.minefragment.activity.intros.WebViewInviteCodeA
 import cn.pritera.plugin.mainapk.minefragment.activity.messages.SupplementActivity;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import localapi.LocalApiServer;
 
@@ -65,6 +70,27 @@ public class MineProfileTest extends MineTestSupport {
             assertEquals("李总", signedIn().user.nickname);
         } finally {
             me.put("nickname", old);
+        }
+    }
+
+    @Test
+    public void j35_anUploadedAvatarBecomesTheUsersIcon() throws Exception {
+        signIn(DEALER);
+        JSONObject me = user(DEALER_ID);
+        String old = me.getString("icon");
+        try {
+            Activity info = open(UserInfomationActivity.class);
+            // The cropped photo as the screen saves it before the upload (it writes /sdcard/myFolder).
+            File photo = new File(info.getCacheDir(), "name.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            UploadFileTool.uploadNormalFile(photo.getPath());
+            waitFor(() -> !old.equals(me.getString("icon")));
+            assertTrue(me.getString("icon").startsWith(LocalApiServer.startForApp()));
+            assertEquals(me.getString("icon"), signedIn().user.icon);
+        } finally {
+            me.put("icon", old);
         }
     }
 
