@@ -8,7 +8,6 @@ import static cn.pritera.plugin.mainapk.MallTestSupport.store;
 import static cn.pritera.plugin.mainapk.MallTestSupport.tab;
 import static cn.pritera.plugin.mainapk.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +24,12 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.pritera.plugin.mainapk.discover.activity.auth.RecordDB;
+import cn.pritera.plugin.mainapk.discover.near.activity.UserPhotoShowActivity;
 import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
+import core.chat.api.SixinChatConfig;
 import core.pluginevent.LocationEvent;
 
 import de.greenrobot.event.EventBus;
@@ -119,7 +120,11 @@ public class DiscoverTabTest {
         assertEquals("孙阿姨", text(profile, R.id.userinfo_nickName));
         assertEquals(4, ((ViewGroup) profile.findViewById(R.id.userinfo_layout)).getChildCount());
         profile.findViewById(R.id.userinfo_tv_send_message).performClick();
-        assertNotNull(nextStarted(profile));
+        Intent chat = nextStarted(profile);
+        assertEquals(SixinChatConfig.appName_ShouQuan + "1006", chat.getStringExtra("toChatId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.userinfo_head).performClick();
+        assertEquals(UserPhotoShowActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
     }
 
     @Test
@@ -197,6 +202,7 @@ public class DiscoverTabTest {
 
     @Test
     public void j25_theFiveBrandsOpenTheirProductLists() throws Exception {
+        signIn(MallTestSupport.USER);
         Activity brands = open(grid(2));
         final int[] ids = {R.id.brand_iv_dailaimei, R.id.brand_iv_sujia, R.id.brand_iv_tianshizhimei, R.id.brand_iv_shuya, R.id.brand_iv_zhimeicun};
         waitFor(() -> brands.findViewById(ids[4]).hasOnClickListeners());
@@ -209,6 +215,17 @@ public class DiscoverTabTest {
             String first = MallTestSupport.goods(brand.getJSONArray("goods").getString(0)).getString("name");
             waitFor(() -> first.equals(text(products, R.id.product_brand_text)));
             assertEquals(intent.getStringExtra("brand"), text(products, R.id.brand_product_topLayout_title));
+            if (i == 4) {
+                // A product's page opens the brand's page for it; "+" opens it in the mall.
+                ((ViewGroup) products.findViewById(R.id.product_viewpager)).getChildAt(0).performClick();
+                Intent details = nextStarted(products);
+                Activity page = open(details);
+                assertEquals(base() + "/gwapi/brand/detail?id=" + details.getStringExtra("iconDetailsUrl"), loaded(page, R.id.brand_activity_details_webview));
+                products.findViewById(R.id.product_add).performClick();
+                Intent goods = nextStarted(products);
+                assertEquals("cn.pritera.plugin.mall.activity.GoodsdetailsActivity", goods.getComponent().getClassName());
+                assertEquals(brand.getJSONArray("goods").getString(0), goods.getStringExtra("goodsid"));
+            }
         }
     }
 
