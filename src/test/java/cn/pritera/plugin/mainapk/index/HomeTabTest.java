@@ -31,6 +31,7 @@ import cn.pritera.plugin.mainapk.index.activity.AnnounceDetailsActivity;
 import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
+import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
 import cn.pritera.plugin.mainapk.index.fragment.IndexFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
@@ -38,6 +39,7 @@ import cn.pritera.plugin.mainapk.index.fragment.mainfragment.AnnouceFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.LatestFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.VideoFragment;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
+import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -48,12 +50,14 @@ import de.greenrobot.event.EventBus;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +68,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -76,6 +82,7 @@ public class HomeTabTest {
     }
 
     private FragmentActivity host;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * Each test is a fresh start of the app: the screens' singletons and the sticky events of an
@@ -95,7 +102,22 @@ public class HomeTabTest {
         }
     }
 
+    /** Closes the screens a test opened, so that none of them still listens for the next test's events. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ---- helpers
+
+    private <T extends android.app.Activity> T open(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     private static void waitFor(String what, Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -124,7 +146,7 @@ public class HomeTabTest {
 
     /** Opens tab 0 in a host activity and waits until the latest list shows the server's first page. */
     private void openTab0() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView latest = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
@@ -238,6 +260,24 @@ public class HomeTabTest {
         assertEquals(hot.getJSONObject(0).getString("id"), open.getStringExtra("id"));
     }
 
+    /** The first page is kept: tab 0 opened again offline shows it at once instead of the offline notice. */
+    @Test
+    public void firstPageIsKeptForTheNextStart() throws Exception {
+        openTab0();
+        String title = text(row(list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview), 1),
+                R.id.plugin_home_item_title_tv);
+        closeScreens();
+        opened.clear();
+        freshStart();
+        setOnline(false);
+        host = open(FragmentActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
+        assertEquals(View.GONE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
+        assertEquals(title, text(row(rv, 1), R.id.plugin_home_item_title_tv));
+    }
+
     /** J3: the charity page (公益) lists the server's items and a row opens it as charity details. */
     @Test
     public void charityListOpensCharityDetails() throws Exception {
@@ -268,26 +308,17 @@ public class HomeTabTest {
         assertEquals(3, open.getIntExtra("type", -1));
     }
 
-    /** J6: an article opens with its comment count and comments; a posted comment is on the server; an empty one is refused. */
-    @Test
-    public void articleShowsCommentsAndTakesNewComment() throws Exception {
-        final String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
-        String count = server("/gwapi/news/detail?id=" + id).getJSONObject("data").getString("comment");
+    /**
+     * Opens news id in the details screen, plays the web view's page start (which gives the screen
+     * the content id) and waits until the comment list shows the server's comments.
+     */
+    private DetailsSwitchCommentActivity openArticle(String id) throws Exception {
         JSONObject clist = server("/gwapi/comment/clist?type=4&id=" + id).getJSONObject("data");
         final int comments = clist.getJSONArray("hlist").size() + clist.getJSONArray("nlist").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSwitchCommentActivity.class)
                 .putExtra("type", 1).putExtra("id", id);
-        final DetailsSwitchCommentActivity activity = Robolectric.buildActivity(DetailsSwitchCommentActivity.class, intent).setup().get();
+        DetailsSwitchCommentActivity activity = open(DetailsSwitchCommentActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        final TextView countView = (TextView) activity.findViewById(R.id.customView_commentPanel_comment_tv);
-        waitFor("comment count", new Callable<Boolean>() {
-            public Boolean call() {
-                return !"0".equals(countView.getText().toString());
-            }
-        });
-        assertEquals(count, countView.getText().toString());
-
-        // the page loads; its start gives the content id the comments are read with
         WebView web = (WebView) activity.findViewById(R.id.plugin_home_detail_webview);
         assertEquals(String.format(OfficalHttp.jump_news, id), shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(LocalApiServer.current().baseUrl()));
@@ -296,7 +327,34 @@ public class HomeTabTest {
         final ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
         waitFor("comments", new Callable<Boolean>() {
             public Boolean call() {
+                // the rows and the list's footer
                 return list.getAdapter() != null && list.getAdapter().getCount() == comments + 1;
+            }
+        });
+        return activity;
+    }
+
+    private static JSONObject storedComment(String contentId, String content) {
+        JSONArray all = LocalApiServer.current().store().comments;
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            if (contentId.equals(c.getString("cid")) && content.equals(c.getString("content"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** J6: an article opens with its comment count and comments; a posted comment is on the server; an empty one is refused. */
+    @Test
+    public void articleShowsCommentsAndTakesNewComment() throws Exception {
+        final String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
+        final String count = server("/gwapi/news/detail?id=" + id).getJSONObject("data").getString("comment");
+        DetailsSwitchCommentActivity activity = openArticle(id);
+        final TextView countView = (TextView) activity.findViewById(R.id.customView_commentPanel_comment_tv);
+        waitFor("comment count", new Callable<Boolean>() {
+            public Boolean call() {
+                return count.equals(countView.getText().toString());
             }
         });
 
@@ -306,13 +364,7 @@ public class HomeTabTest {
         send.performClick();
         waitFor("comment on the server", new Callable<Boolean>() {
             public Boolean call() {
-                JSONArray all = LocalApiServer.current().store().comments;
-                for (int i = 0; i < all.size(); i++) {
-                    if (id.equals(all.getJSONObject(i).getString("cid")) && "写得真好，学习了".equals(all.getJSONObject(i).getString("content"))) {
-                        return true;
-                    }
-                }
-                return false;
+                return storedComment(id, "写得真好，学习了") != null;
             }
         });
         waitFor("success toast", new Callable<Boolean>() {
@@ -320,10 +372,43 @@ public class HomeTabTest {
                 return "评论成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        assertEquals(String.valueOf(Integer.parseInt(count) + 1), countView.getText().toString());
+        waitFor("count + 1", new Callable<Boolean>() {
+            public Boolean call() {
+                return String.valueOf(Integer.parseInt(count) + 1).equals(countView.getText().toString());
+            }
+        });
 
         send.performClick();
         assertEquals("内容在1-100之间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tap on a comment's like icon counts the like on the row and on the server, under the device's id. */
+    @Test
+    public void likeOnACommentReachesTheServer() throws Exception {
+        String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
+        DetailsSwitchCommentActivity activity = openArticle(id);
+        ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
+        Object first = list.getAdapter().getItem(0);
+        String commentId = first instanceof CommentnewClistEvent.Hlist ? ((CommentnewClistEvent.Hlist) first).id
+                : ((CommentnewClistEvent.Nlist) first).id;
+        JSONObject found = null;
+        for (Object c : LocalApiServer.current().store().comments) {
+            if (commentId.equals(((JSONObject) c).getString("id"))) {
+                found = (JSONObject) c;
+            }
+        }
+        final JSONObject comment = found;
+        final int likes = comment.getJSONArray("likes").size();
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.item_comment_laudiv).performClick();
+        assertEquals(String.valueOf(likes + 1), text(row, R.id.item_comment_laud_count));
+        final String uid = ToolClass.getDeviceId(activity);
+        waitFor("like on the server", new Callable<Boolean>() {
+            public Boolean call() {
+                return comment.getJSONArray("likes").contains(uid);
+            }
+        });
+        assertEquals(likes + 1, comment.getJSONArray("likes").size());
     }
 
     /** J7: an announcement loads its page from the server. */
@@ -332,7 +417,7 @@ public class HomeTabTest {
         JSONObject notice = server("/gwapi/notice/list?lastId=0").getJSONArray("data").getJSONObject(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailsActivity.class)
                 .putExtra("type", 3).putExtra("id", notice.getString("id"));
-        AnnounceDetailsActivity activity = Robolectric.buildActivity(AnnounceDetailsActivity.class, intent).setup().get();
+        AnnounceDetailsActivity activity = open(AnnounceDetailsActivity.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.plugin_home_announceDetail_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(String.format(OfficalHttp.jump_notice, Integer.valueOf(notice.getString("id"))), url);
@@ -360,7 +445,7 @@ public class HomeTabTest {
         assertEquals(page.getString("url"), open.getStringExtra("url"));
 
         setOnline(false);
-        OneWebView web = Robolectric.buildActivity(OneWebView.class, open).setup().get();
+        OneWebView web = open(OneWebView.class, open);
         View error = web.findViewById(R.id.hometopic_error);
         WebView view = (WebView) web.findViewById(R.id.hometopic_webView);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -386,7 +471,7 @@ public class HomeTabTest {
             assertEquals(ErrorActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(8, open.getIntExtra("type", -1));
             assertEquals(null, open.getStringExtra("id"));
-            ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, open).setup().get();
+            ErrorActivity error = open(ErrorActivity.class, open);
             assertNotNull(error.findViewById(android.R.id.content));
         } finally {
             news.put("type_desc", kind);
@@ -399,7 +484,7 @@ public class HomeTabTest {
         String url = LocalApiServer.current().baseUrl() + "/img/news151.png";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneWebView.class)
                 .putExtra("url", LocalApiServer.current().baseUrl() + "/gwapi/news/page?id=151");
-        OneWebView activity = Robolectric.buildActivity(OneWebView.class, intent).setup().get();
+        OneWebView activity = open(OneWebView.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.hometopic_webView);
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
         assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
@@ -421,7 +506,7 @@ public class HomeTabTest {
     @Test
     public void offlineTabOffersNetworkSettings() throws Exception {
         setOnline(false);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
