@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -108,7 +109,7 @@ public class HomeTabTest {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     // ---- helpers
@@ -119,10 +120,22 @@ public class HomeTabTest {
         return controller.get();
     }
 
+    /**
+     * Runs what the main thread has due, then lets 10 ms pass. Unlike idle() this ends while an
+     * animation keeps posting its next step (the pull frame does), since the clock moves on.
+     */
+    private static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+    }
+
     private static void waitFor(String what, Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             if (done.call()) {
                 return;
             }
@@ -148,7 +161,7 @@ public class HomeTabTest {
     private void openTab0() throws Exception {
         host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         final RecyclerView latest = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         waitFor("latest rows", new Callable<Boolean>() {
             public Boolean call() {
@@ -161,7 +174,7 @@ public class HomeTabTest {
     private RecyclerView showPage(int n, final int listId) throws Exception {
         ViewPager pager = (ViewPager) host.findViewById(R.id.viewPager);
         pager.setCurrentItem(n, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         final Fragment page = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + n);
         final RecyclerView rv = list(page, listId);
@@ -189,19 +202,20 @@ public class HomeTabTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** A finger drag up the list and release, slow enough not to fling. */
-    private static void dragUp(RecyclerView rv) {
+    /** A finger drag over the view by dy pixels (up when negative) and release, slow enough not to fling. */
+    private static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 600, 0));
+        int y = dy < 0 ? 600 : 100;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
         for (int i = 1; i <= 5; i++) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, 600 - i * 60, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, y + i * dy / 5, 0));
         }
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, y + dy, 0));
     }
 
     private Intent clicked(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull("nothing started", started);
         return started;
@@ -227,7 +241,10 @@ public class HomeTabTest {
 
     // ---- J2-J10
 
-    /** J2: the latest list shows the server's banner and rows, loads the next page at the end, and a row opens its content. */
+    /**
+     * J2: the latest list shows the server's banner and rows, loads the next page at the end, goes
+     * back to the first page on a pull down, and a row opens its content.
+     */
     @Test
     public void latestShowsBannerAndRowsAndLoadsNextPage() throws Exception {
         openTab0();
@@ -244,7 +261,7 @@ public class HomeTabTest {
 
         // the end of the list asks for the rows below the last one
         rv.scrollToPosition(hot.size());
-        dragUp(rv);
+        drag(rv, -300);
         JSONArray next = server("/gwapi/index/hottest?device=android&lastId="
                 + hot.getJSONObject(hot.size() - 1).getString("id")).getJSONObject("data").getJSONArray("hot");
         waitFor("second page", new Callable<Boolean>() {
@@ -255,8 +272,19 @@ public class HomeTabTest {
         assertEquals(1 + hot.size() + next.size(), rv.getAdapter().getItemCount());
         assertEquals(next.getJSONObject(0).getString("title"), text(row(rv, 1 + hot.size()), R.id.plugin_home_item_title_tv));
 
+        // a pull down at the top loads the first page again
+        rv.scrollToPosition(0);
+        settle();
+        drag(LatestFragment.newInstance().getView().findViewById(R.id.plugin_base_fragment_ptrframelayout), 500);
+        waitFor("first page again", new Callable<Boolean>() {
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() == 11;
+            }
+        });
+
         Intent open = clicked(row(rv, 1));
         assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("type", -1));
         assertEquals(hot.getJSONObject(0).getString("id"), open.getStringExtra("id"));
     }
 
@@ -272,7 +300,7 @@ public class HomeTabTest {
         setOnline(false);
         host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         assertEquals(View.GONE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         assertEquals(title, text(row(rv, 1), R.id.plugin_home_item_title_tv));
@@ -318,7 +346,7 @@ public class HomeTabTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSwitchCommentActivity.class)
                 .putExtra("type", 1).putExtra("id", id);
         DetailsSwitchCommentActivity activity = open(DetailsSwitchCommentActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         WebView web = (WebView) activity.findViewById(R.id.plugin_home_detail_webview);
         assertEquals(String.format(OfficalHttp.jump_news, id), shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(LocalApiServer.current().baseUrl()));
@@ -431,7 +459,7 @@ public class HomeTabTest {
         RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         ViewPager banner = (ViewPager) rv.findViewById(R.id.autoScrollViewPager);
         banner.setCurrentItem(4, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         JSONObject page = server("/gwapi/index/hottest?device=android&lastId=0").getJSONObject("data")
                 .getJSONArray("viwepager").getJSONObject(4);
         View image = null;
@@ -508,7 +536,7 @@ public class HomeTabTest {
         setOnline(false);
         host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
