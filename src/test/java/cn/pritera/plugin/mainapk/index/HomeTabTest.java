@@ -32,6 +32,7 @@ import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
 import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
+import cn.pritera.plugin.mainapk.index.bean.OfficalNoticeDetailEvent;
 import cn.pritera.plugin.mainapk.index.fragment.IndexFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
@@ -439,7 +440,7 @@ public class HomeTabTest {
         assertEquals(likes + 1, comment.getJSONArray("likes").size());
     }
 
-    /** J7: an announcement loads its page from the server. */
+    /** J7: an announcement loads its page from the server and shares it. */
     @Test
     public void announcementLoadsItsPage() throws Exception {
         JSONObject notice = server("/gwapi/notice/list?lastId=0").getJSONArray("data").getJSONObject(0);
@@ -450,6 +451,24 @@ public class HomeTabTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(String.format(OfficalHttp.jump_notice, Integer.valueOf(notice.getString("id"))), url);
         assertTrue(fetch(url).contains(notice.getString("title")));
+
+        // share: the first tap asks for the share data, a tap after it came shares the notice
+        View share = activity.findViewById(R.id.home_announceDetail_right_share);
+        share.performClick();
+        waitFor("share data", new Callable<Boolean>() {
+            public Boolean call() {
+                return EventBus.getDefault().getStickyEvent(OfficalNoticeDetailEvent.class) != null;
+            }
+        });
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the first tap shared
+        }
+        share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(notice.getString("title"), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(url));
     }
 
     /** J8: a banner of type url opens its page in OneWebView; offline it shows the notice, and a tap loads the page once online. */
