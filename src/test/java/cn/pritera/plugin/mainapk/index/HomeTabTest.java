@@ -27,13 +27,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pritera.plugin.mainapk.R;
+import cn.pritera.plugin.mainapk.adapter.ViewPagerAdapter;
 import cn.pritera.plugin.mainapk.index.activity.AnnounceDetailsActivity;
 import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
 import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
 import cn.pritera.plugin.mainapk.index.bean.OfficalNoticeDetailEvent;
-import cn.pritera.plugin.mainapk.index.fragment.IndexFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.AnnouceFragment;
@@ -41,6 +41,7 @@ import cn.pritera.plugin.mainapk.index.fragment.mainfragment.LatestFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.VideoFragment;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
 import cn.pritera.plugin.mainapk.index.utils.ToolClass;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -75,7 +76,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Tab 0 and the screens it opens (jobs J2-J10), against the local API server.
+ * Tab 0 of the main screen and the screens it opens (jobs J2-J10), against the local API server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -158,11 +159,16 @@ public class HomeTabTest {
         return JSON.parseObject(fetch(LocalApiServer.current().baseUrl() + path));
     }
 
-    /** Opens tab 0 in a host activity and waits until the latest list shows the server's first page. */
-    private void openTab0() throws Exception {
-        host = open(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
+    /** Opens the main screen on tab 0 (首页). */
+    private void openMainOnTab0() {
+        host = open(MainActivity.class, null);
+        host.findViewById(R.id.radio_btn_index).performClick();
         settle();
+    }
+
+    /** Opens tab 0 and waits until the latest list shows the server's first page. */
+    private void openTab0() throws Exception {
+        openMainOnTab0();
         final RecyclerView latest = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         waitFor("latest rows", new Callable<Boolean>() {
             public Boolean call() {
@@ -173,11 +179,10 @@ public class HomeTabTest {
 
     /** Selects page n of tab 0 and waits until its list (view id) has rows. */
     private RecyclerView showPage(int n, final int listId) throws Exception {
-        ViewPager pager = (ViewPager) host.findViewById(R.id.viewPager);
-        pager.setCurrentItem(n, false);
+        Fragment index = ((ViewPagerAdapter) MainActivity.viewPager.getAdapter()).getItem(0);
+        ((ViewPager) index.getView().findViewById(R.id.viewPager)).setCurrentItem(n, false);
         settle();
-        final Fragment page = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + n);
+        final Fragment page = index.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + n);
         final RecyclerView rv = list(page, listId);
         waitFor("rows of page " + n, new Callable<Boolean>() {
             public Boolean call() {
@@ -299,9 +304,7 @@ public class HomeTabTest {
         opened.clear();
         freshStart();
         setOnline(false);
-        host = open(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        settle();
+        openMainOnTab0();
         RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         assertEquals(View.GONE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         assertEquals(title, text(row(rv, 1), R.id.plugin_home_item_title_tv));
@@ -553,9 +556,7 @@ public class HomeTabTest {
     @Test
     public void offlineTabOffersNetworkSettings() throws Exception {
         setOnline(false);
-        host = open(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        settle();
+        openMainOnTab0();
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
