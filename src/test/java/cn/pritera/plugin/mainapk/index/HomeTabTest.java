@@ -27,17 +27,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pritera.plugin.mainapk.R;
+import cn.pritera.plugin.mainapk.adapter.ViewPagerAdapter;
 import cn.pritera.plugin.mainapk.index.activity.AnnounceDetailsActivity;
 import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
-import cn.pritera.plugin.mainapk.index.fragment.IndexFragment;
+import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
+import cn.pritera.plugin.mainapk.index.bean.OfficalNoticeDetailEvent;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.AnnouceFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.LatestFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.VideoFragment;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
+import cn.pritera.plugin.mainapk.index.utils.ToolClass;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -48,13 +52,16 @@ import de.greenrobot.event.EventBus;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -64,10 +71,12 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Tab 0 and the screens it opens (jobs J2-J10), against the local API server.
+ * Tab 0 of the main screen and the screens it opens (jobs J2-J10), against the local API server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -76,6 +85,7 @@ public class HomeTabTest {
     }
 
     private FragmentActivity host;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * Each test is a fresh start of the app: the screens' singletons and the sticky events of an
@@ -95,12 +105,39 @@ public class HomeTabTest {
         }
     }
 
+    /** Closes the screens a test opened, so that none of them still listens for the next test's events. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        settle();
+    }
+
     // ---- helpers
+
+    private <T extends android.app.Activity> T open(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Runs what the main thread has due, then lets 10 ms pass. Unlike idle() this ends while an
+     * animation keeps posting its next step (the pull frame does), since the clock moves on.
+     */
+    private static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+    }
 
     private static void waitFor(String what, Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             if (done.call()) {
                 return;
             }
@@ -122,11 +159,16 @@ public class HomeTabTest {
         return JSON.parseObject(fetch(LocalApiServer.current().baseUrl() + path));
     }
 
-    /** Opens tab 0 in a host activity and waits until the latest list shows the server's first page. */
+    /** Opens the main screen on tab 0 (首页). */
+    private void openMainOnTab0() {
+        host = open(MainActivity.class, null);
+        host.findViewById(R.id.radio_btn_index).performClick();
+        settle();
+    }
+
+    /** Opens tab 0 and waits until the latest list shows the server's first page. */
     private void openTab0() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        openMainOnTab0();
         final RecyclerView latest = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         waitFor("latest rows", new Callable<Boolean>() {
             public Boolean call() {
@@ -137,11 +179,10 @@ public class HomeTabTest {
 
     /** Selects page n of tab 0 and waits until its list (view id) has rows. */
     private RecyclerView showPage(int n, final int listId) throws Exception {
-        ViewPager pager = (ViewPager) host.findViewById(R.id.viewPager);
-        pager.setCurrentItem(n, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        final Fragment page = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + n);
+        Fragment index = ((ViewPagerAdapter) MainActivity.viewPager.getAdapter()).getItem(0);
+        ((ViewPager) index.getView().findViewById(R.id.viewPager)).setCurrentItem(n, false);
+        settle();
+        final Fragment page = index.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + n);
         final RecyclerView rv = list(page, listId);
         waitFor("rows of page " + n, new Callable<Boolean>() {
             public Boolean call() {
@@ -167,19 +208,20 @@ public class HomeTabTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** A finger drag up the list and release, slow enough not to fling. */
-    private static void dragUp(RecyclerView rv) {
+    /** A finger drag over the view by dy pixels (up when negative) and release, slow enough not to fling. */
+    private static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 600, 0));
+        int y = dy < 0 ? 600 : 100;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
         for (int i = 1; i <= 5; i++) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, 600 - i * 60, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, y + i * dy / 5, 0));
         }
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, y + dy, 0));
     }
 
     private Intent clicked(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull("nothing started", started);
         return started;
@@ -205,7 +247,10 @@ public class HomeTabTest {
 
     // ---- J2-J10
 
-    /** J2: the latest list shows the server's banner and rows, loads the next page at the end, and a row opens its content. */
+    /**
+     * J2: the latest list shows the server's banner and rows, loads the next page at the end, goes
+     * back to the first page on a pull down, and a row opens its content.
+     */
     @Test
     public void latestShowsBannerAndRowsAndLoadsNextPage() throws Exception {
         openTab0();
@@ -222,7 +267,7 @@ public class HomeTabTest {
 
         // the end of the list asks for the rows below the last one
         rv.scrollToPosition(hot.size());
-        dragUp(rv);
+        drag(rv, -300);
         JSONArray next = server("/gwapi/index/hottest?device=android&lastId="
                 + hot.getJSONObject(hot.size() - 1).getString("id")).getJSONObject("data").getJSONArray("hot");
         waitFor("second page", new Callable<Boolean>() {
@@ -233,9 +278,36 @@ public class HomeTabTest {
         assertEquals(1 + hot.size() + next.size(), rv.getAdapter().getItemCount());
         assertEquals(next.getJSONObject(0).getString("title"), text(row(rv, 1 + hot.size()), R.id.plugin_home_item_title_tv));
 
+        // a pull down at the top loads the first page again
+        rv.scrollToPosition(0);
+        settle();
+        drag(LatestFragment.newInstance().getView().findViewById(R.id.plugin_base_fragment_ptrframelayout), 500);
+        waitFor("first page again", new Callable<Boolean>() {
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() == 11;
+            }
+        });
+
         Intent open = clicked(row(rv, 1));
         assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("type", -1));
         assertEquals(hot.getJSONObject(0).getString("id"), open.getStringExtra("id"));
+    }
+
+    /** The first page is kept: tab 0 opened again offline shows it at once instead of the offline notice. */
+    @Test
+    public void firstPageIsKeptForTheNextStart() throws Exception {
+        openTab0();
+        String title = text(row(list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview), 1),
+                R.id.plugin_home_item_title_tv);
+        closeScreens();
+        opened.clear();
+        freshStart();
+        setOnline(false);
+        openMainOnTab0();
+        RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
+        assertEquals(View.GONE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
+        assertEquals(title, text(row(rv, 1), R.id.plugin_home_item_title_tv));
     }
 
     /** J3: the charity page (公益) lists the server's items and a row opens it as charity details. */
@@ -268,26 +340,17 @@ public class HomeTabTest {
         assertEquals(3, open.getIntExtra("type", -1));
     }
 
-    /** J6: an article opens with its comment count and comments; a posted comment is on the server; an empty one is refused. */
-    @Test
-    public void articleShowsCommentsAndTakesNewComment() throws Exception {
-        final String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
-        String count = server("/gwapi/news/detail?id=" + id).getJSONObject("data").getString("comment");
+    /**
+     * Opens news id in the details screen, plays the web view's page start (which gives the screen
+     * the content id) and waits until the comment list shows the server's comments.
+     */
+    private DetailsSwitchCommentActivity openArticle(String id) throws Exception {
         JSONObject clist = server("/gwapi/comment/clist?type=4&id=" + id).getJSONObject("data");
         final int comments = clist.getJSONArray("hlist").size() + clist.getJSONArray("nlist").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSwitchCommentActivity.class)
                 .putExtra("type", 1).putExtra("id", id);
-        final DetailsSwitchCommentActivity activity = Robolectric.buildActivity(DetailsSwitchCommentActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        final TextView countView = (TextView) activity.findViewById(R.id.customView_commentPanel_comment_tv);
-        waitFor("comment count", new Callable<Boolean>() {
-            public Boolean call() {
-                return !"0".equals(countView.getText().toString());
-            }
-        });
-        assertEquals(count, countView.getText().toString());
-
-        // the page loads; its start gives the content id the comments are read with
+        DetailsSwitchCommentActivity activity = open(DetailsSwitchCommentActivity.class, intent);
+        settle();
         WebView web = (WebView) activity.findViewById(R.id.plugin_home_detail_webview);
         assertEquals(String.format(OfficalHttp.jump_news, id), shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(LocalApiServer.current().baseUrl()));
@@ -296,7 +359,34 @@ public class HomeTabTest {
         final ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
         waitFor("comments", new Callable<Boolean>() {
             public Boolean call() {
+                // the rows and the list's footer
                 return list.getAdapter() != null && list.getAdapter().getCount() == comments + 1;
+            }
+        });
+        return activity;
+    }
+
+    private static JSONObject storedComment(String contentId, String content) {
+        JSONArray all = LocalApiServer.current().store().comments;
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            if (contentId.equals(c.getString("cid")) && content.equals(c.getString("content"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** J6: an article opens with its comment count and comments; a posted comment is on the server; an empty one is refused. */
+    @Test
+    public void articleShowsCommentsAndTakesNewComment() throws Exception {
+        final String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
+        final String count = server("/gwapi/news/detail?id=" + id).getJSONObject("data").getString("comment");
+        DetailsSwitchCommentActivity activity = openArticle(id);
+        final TextView countView = (TextView) activity.findViewById(R.id.customView_commentPanel_comment_tv);
+        waitFor("comment count", new Callable<Boolean>() {
+            public Boolean call() {
+                return count.equals(countView.getText().toString());
             }
         });
 
@@ -306,13 +396,7 @@ public class HomeTabTest {
         send.performClick();
         waitFor("comment on the server", new Callable<Boolean>() {
             public Boolean call() {
-                JSONArray all = LocalApiServer.current().store().comments;
-                for (int i = 0; i < all.size(); i++) {
-                    if (id.equals(all.getJSONObject(i).getString("cid")) && "写得真好，学习了".equals(all.getJSONObject(i).getString("content"))) {
-                        return true;
-                    }
-                }
-                return false;
+                return storedComment(id, "写得真好，学习了") != null;
             }
         });
         waitFor("success toast", new Callable<Boolean>() {
@@ -320,23 +404,74 @@ public class HomeTabTest {
                 return "评论成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        assertEquals(String.valueOf(Integer.parseInt(count) + 1), countView.getText().toString());
+        waitFor("count + 1", new Callable<Boolean>() {
+            public Boolean call() {
+                return String.valueOf(Integer.parseInt(count) + 1).equals(countView.getText().toString());
+            }
+        });
 
         send.performClick();
         assertEquals("内容在1-100之间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J7: an announcement loads its page from the server. */
+    /** A tap on a comment's like icon counts the like on the row and on the server, under the device's id. */
+    @Test
+    public void likeOnACommentReachesTheServer() throws Exception {
+        String id = server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id");
+        DetailsSwitchCommentActivity activity = openArticle(id);
+        ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
+        Object first = list.getAdapter().getItem(0);
+        String commentId = first instanceof CommentnewClistEvent.Hlist ? ((CommentnewClistEvent.Hlist) first).id
+                : ((CommentnewClistEvent.Nlist) first).id;
+        JSONObject found = null;
+        for (Object c : LocalApiServer.current().store().comments) {
+            if (commentId.equals(((JSONObject) c).getString("id"))) {
+                found = (JSONObject) c;
+            }
+        }
+        final JSONObject comment = found;
+        final int likes = comment.getJSONArray("likes").size();
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.item_comment_laudiv).performClick();
+        assertEquals(String.valueOf(likes + 1), text(row, R.id.item_comment_laud_count));
+        final String uid = ToolClass.getDeviceId(activity);
+        waitFor("like on the server", new Callable<Boolean>() {
+            public Boolean call() {
+                return comment.getJSONArray("likes").contains(uid);
+            }
+        });
+        assertEquals(likes + 1, comment.getJSONArray("likes").size());
+    }
+
+    /** J7: an announcement loads its page from the server and shares it. */
     @Test
     public void announcementLoadsItsPage() throws Exception {
         JSONObject notice = server("/gwapi/notice/list?lastId=0").getJSONArray("data").getJSONObject(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailsActivity.class)
                 .putExtra("type", 3).putExtra("id", notice.getString("id"));
-        AnnounceDetailsActivity activity = Robolectric.buildActivity(AnnounceDetailsActivity.class, intent).setup().get();
+        AnnounceDetailsActivity activity = open(AnnounceDetailsActivity.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.plugin_home_announceDetail_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(String.format(OfficalHttp.jump_notice, Integer.valueOf(notice.getString("id"))), url);
         assertTrue(fetch(url).contains(notice.getString("title")));
+
+        // share: the first tap asks for the share data, a tap after it came shares the notice
+        View share = activity.findViewById(R.id.home_announceDetail_right_share);
+        share.performClick();
+        waitFor("share data", new Callable<Boolean>() {
+            public Boolean call() {
+                return EventBus.getDefault().getStickyEvent(OfficalNoticeDetailEvent.class) != null;
+            }
+        });
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the first tap shared
+        }
+        share.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(notice.getString("title"), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(url));
     }
 
     /** J8: a banner of type url opens its page in OneWebView; offline it shows the notice, and a tap loads the page once online. */
@@ -346,7 +481,7 @@ public class HomeTabTest {
         RecyclerView rv = list(LatestFragment.newInstance(), R.id.plugin_base_fragment_recyclerview);
         ViewPager banner = (ViewPager) rv.findViewById(R.id.autoScrollViewPager);
         banner.setCurrentItem(4, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         JSONObject page = server("/gwapi/index/hottest?device=android&lastId=0").getJSONObject("data")
                 .getJSONArray("viwepager").getJSONObject(4);
         View image = null;
@@ -360,7 +495,7 @@ public class HomeTabTest {
         assertEquals(page.getString("url"), open.getStringExtra("url"));
 
         setOnline(false);
-        OneWebView web = Robolectric.buildActivity(OneWebView.class, open).setup().get();
+        OneWebView web = open(OneWebView.class, open);
         View error = web.findViewById(R.id.hometopic_error);
         WebView view = (WebView) web.findViewById(R.id.hometopic_webView);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -386,7 +521,7 @@ public class HomeTabTest {
             assertEquals(ErrorActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(8, open.getIntExtra("type", -1));
             assertEquals(null, open.getStringExtra("id"));
-            ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, open).setup().get();
+            ErrorActivity error = open(ErrorActivity.class, open);
             assertNotNull(error.findViewById(android.R.id.content));
         } finally {
             news.put("type_desc", kind);
@@ -399,7 +534,7 @@ public class HomeTabTest {
         String url = LocalApiServer.current().baseUrl() + "/img/news151.png";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneWebView.class)
                 .putExtra("url", LocalApiServer.current().baseUrl() + "/gwapi/news/page?id=151");
-        OneWebView activity = Robolectric.buildActivity(OneWebView.class, intent).setup().get();
+        OneWebView activity = open(OneWebView.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.hometopic_webView);
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
         assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
@@ -421,9 +556,7 @@ public class HomeTabTest {
     @Test
     public void offlineTabOffersNetworkSettings() throws Exception {
         setOnline(false);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        openMainOnTab0();
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
