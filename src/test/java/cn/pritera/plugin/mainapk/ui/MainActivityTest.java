@@ -2,11 +2,9 @@ package cn.pritera.plugin.mainapk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.pritera.plugin.mainapk.R;
-import cn.pritera.plugin.mainapk.discover.activity.antifake.LifeDetailsActivity;
 import cn.pritera.plugin.mainapk.mall.bean.FoodsNumBean;
 
 import core.util.LoginDataUtils;
@@ -30,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher, the five tabs, sign-in on demand, the stock-list badge and the anti-fake scan result. */
+/** J1: the launcher, the five tabs, sign-in on demand and the stock-list badge (the scan result: DiscoverTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static {
@@ -151,17 +148,5 @@ public class MainActivityTest {
         assertEquals(105, app.getSharedPreferences("foodsdata", Context.MODE_PRIVATE).getInt("foodsnum7", -1));
         EventBus.getDefault().post(foods(1, 0));
         assertEquals(View.GONE, badge.getVisibility());
-    }
-
-    @Test
-    public void scannedCodeOpensTheAntiFakePage() throws Exception {
-        final MainActivity main = open();
-        Intent data = new Intent().putExtra("code", "8888000011112222");
-        main.onActivityResult(0x1021, Activity.RESULT_OK, data);
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertNotNull(started[0]);
-        assertEquals(LifeDetailsActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(started[0].getStringExtra("url").startsWith(System.getProperty("api.server")));
     }
 }
