@@ -3,7 +3,6 @@ package cn.pritera.plugin.mainapk;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -53,20 +52,24 @@ final class MallTestSupport {
     }
 
     /** Signs the account in on the server and saves its answer as the host's sign-in does. */
-    static void signIn(String mobile) throws Exception {
+    static LoadingCheckWheaterCodeEvent signIn(String mobile) throws Exception {
         URL url = new URL(base() + "/public/user/login?mobile=" + mobile + "&password=abc123");
         try (InputStream in = url.openStream()) {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-            Context context = RuntimeEnvironment.getApplication();
-            LoginDataUtils.saveUserInfo(context, JSON.parseObject(b.toString("UTF-8"), LoadingCheckWheaterCodeEvent.class));
+            LoadingCheckWheaterCodeEvent event = JSON.parseObject(b.toString("UTF-8"), LoadingCheckWheaterCodeEvent.class);
+            LoginDataUtils.saveUserInfo(RuntimeEnvironment.getApplication(), event);
+            return event;
         }
     }
 
+    /** The server's record of a user. */
     static JSONObject user(String id) {
-        for (int i = 0; i < store().users.size(); i++) {
-            if (id.equals(store().users.getJSONObject(i).getString("id"))) return store().users.getJSONObject(i);
+        synchronized (store()) {
+            for (int i = 0; i < store().users.size(); i++) {
+                if (id.equals(store().users.getJSONObject(i).getString("id"))) return store().users.getJSONObject(i);
+            }
         }
         return null;
     }

@@ -1,6 +1,5 @@
 package cn.pritera.plugin.mainapk;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import core.bean.LoadingCheckWheaterCodeEvent;
@@ -17,10 +15,6 @@ import core.util.LoginDataUtils;
 
 import de.greenrobot.event.EventBus;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -65,30 +59,15 @@ abstract class MineTestSupport {
     }
 
     static Store store() {
-        return LocalApiServer.current().store();
+        return MallTestSupport.store();
     }
 
-    /** The server's record of a user. */
     static JSONObject user(String id) {
-        synchronized (store()) {
-            for (int i = 0; i < store().users.size(); i++) {
-                if (id.equals(store().users.getJSONObject(i).getString("id"))) return store().users.getJSONObject(i);
-            }
-        }
-        return null;
+        return MallTestSupport.user(id);
     }
 
-    /** Signs the account in on the server and saves its answer as the host's sign-in does. */
     static LoadingCheckWheaterCodeEvent signIn(String mobile) throws Exception {
-        URL url = new URL(LocalApiServer.startForApp() + "/public/user/login?mobile=" + mobile + "&password=abc123");
-        try (InputStream in = url.openStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-            LoadingCheckWheaterCodeEvent event = JSON.parseObject(b.toString("UTF-8"), LoadingCheckWheaterCodeEvent.class);
-            LoginDataUtils.saveUserInfo(RuntimeEnvironment.getApplication(), event);
-            return event;
-        }
+        return MallTestSupport.signIn(mobile);
     }
 
     static LoadingCheckWheaterCodeEvent signedIn() {
@@ -112,30 +91,16 @@ abstract class MineTestSupport {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** Runs the main looper (moving its clock on) until cond holds, for at most 10 s. */
     static void waitFor(Callable<Boolean> cond) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (Boolean.TRUE.equals(cond.call())) return;
-                if (System.currentTimeMillis() > end) fail("timed out");
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        MallTestSupport.waitFor(cond);
     }
 
     static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The next activity the given one started, waiting for it. */
     static Intent nextStarted(Activity activity) {
-        final Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return found[0];
+        return MallTestSupport.nextStarted(activity);
     }
 
     /** Taps a view of the dialog shown last. */
