@@ -20,6 +20,7 @@ import de.greenrobot.event.EventBus;
 
 import localapi.LocalApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ public class ServerRulesTest {
         }
         assertNotNull("signed in", token);
         uid = LoginDataUtils.getUserInfo(activity).uid;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("login.mobile");
+        System.clearProperty("login.password");
     }
 
     /** The sticky event an Http class posts once the server's answer reaches the main looper. */
