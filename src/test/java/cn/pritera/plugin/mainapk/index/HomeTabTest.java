@@ -359,8 +359,8 @@ public class HomeTabTest {
         final ListView list = (ListView) activity.findViewById(R.id.comment_mian_lv);
         waitFor("comments", new Callable<Boolean>() {
             public Boolean call() {
-                // the rows and the list's footer
-                return list.getAdapter() != null && list.getAdapter().getCount() == comments + 1;
+                // the rows and the list's footer (a next page may already have been added below them)
+                return list.getAdapter() != null && list.getAdapter().getCount() >= comments + 1;
             }
         });
         return activity;
