@@ -39,6 +39,8 @@ import core.dl.utils.DL;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
+import org.apache.http.client.protocol.RequestProxyAuthentication;
+import org.apache.http.impl.client.AbstractHttpClient;
 
 import java.io.Serializable;
 
@@ -62,6 +64,12 @@ public class OfficalHttp {
     public static String jump_notice = base + "notice/page?id=%s";
 
     private static AsyncHttpClient client = new AsyncHttpClient();
+
+    static {
+        // The screens send requests side by side, and they share the client's one HttpContext: this
+        // interceptor reads the connection of whichever request stored it last, maybe released already.
+        ((AbstractHttpClient) client.getHttpClient()).removeRequestInterceptorByClass(RequestProxyAuthentication.class);
+    }
     private static OfficalHttp instance;
 
     private OfficalHttp() {
