@@ -177,8 +177,8 @@ public class HomeTabTest {
         });
     }
 
-    /** Selects page n of tab 0 and waits until its list (view id) has rows. */
-    private RecyclerView showPage(int n, final int listId) throws Exception {
+    /** Selects page n of tab 0 and waits until its list (view id) has a row at position (after any header). */
+    private RecyclerView showPage(int n, final int listId, final int position) throws Exception {
         Fragment index = ((ViewPagerAdapter) MainActivity.viewPager.getAdapter()).getItem(0);
         ((ViewPager) index.getView().findViewById(R.id.viewPager)).setCurrentItem(n, false);
         settle();
@@ -186,7 +186,7 @@ public class HomeTabTest {
         final RecyclerView rv = list(page, listId);
         waitFor("rows of page " + n, new Callable<Boolean>() {
             public Boolean call() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() > position;
             }
         });
         return rv;
@@ -236,7 +236,7 @@ public class HomeTabTest {
 
     /** Selects page n, checks that its first row (at position, after any banner) shows the server's first item, taps it and returns what it opened. */
     private Intent firstRowOfPage(int n, int listId, int position, int titleId, String serverList) throws Exception {
-        RecyclerView rv = showPage(n, listId);
+        RecyclerView rv = showPage(n, listId, position);
         JSONObject first = server(serverList).getJSONArray("data").getJSONObject(0);
         View row = row(rv, position);
         assertEquals(first.getString("title"), text(row, titleId));
