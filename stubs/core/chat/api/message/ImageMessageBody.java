@@ -14,10 +14,6 @@ public class ImageMessageBody {
         return localUrl;
     }
 
-    public String getServerUrl() {
-        return serverUrl;
-    }
-
     public void setServerUrl(String serverUrl) {
         this.serverUrl = serverUrl;
     }

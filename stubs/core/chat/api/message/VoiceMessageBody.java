@@ -14,10 +14,6 @@ public class VoiceMessageBody {
         return localUrl;
     }
 
-    public String getServerUrl() {
-        return serverUrl;
-    }
-
     public void setServerUrl(String serverUrl) {
         this.serverUrl = serverUrl;
     }
