@@ -1,5 +1,6 @@
 // Stand-in for the host SDK's signed-in user store (core.util.LoginDataUtils): the user is kept as JSON
-// in SharedPreferences; getUserInfo returns an empty event when nobody is signed in.
+// in SharedPreferences; getUserInfo returns an empty event when nobody is signed in. Handed a null context
+// (a fragment not yet attached), it uses the application context of an earlier call.
 package core.util;
 
 import android.content.Context;
@@ -15,8 +16,13 @@ public class LoginDataUtils {
     private static final String PREFS = "core_login";
     private static final String KEY_USER = "userinfo";
 
+    private static Context appContext;
+
     private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (context != null) {
+            appContext = context.getApplicationContext();
+        }
+        return appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static LoadingCheckWheaterCodeEvent getUserInfo(Context context) {

@@ -2,13 +2,13 @@
 // Other plug-ins are not in this project: each is started as an explicit intent, package = the plug-in
 // package, class = the activity named or, when only the package is given, "<package>.MainActivity".
 // The result is 0 when the start went out, 1 when no such activity exists.
-// The sign-in plug-in ("cn.pritera.plugin.login") is not rebuilt: asked for in any form, this stand-in
+// The sign-in plug-in ("cn.pritera.plugin.login") is not rebuilt: its plain start (no activity named)
 // signs in the account named by the system properties login.mobile / login.password against
 // {api.server}/public/user/login on a worker thread, saves it with LoginDataUtils and posts
 // PayResultEvent{key = the intent's "key" extra, code "-1"}; a refused or unconfigured sign-in posts
 // code "0". For startPluginForResult the activity also gets onActivityResult(req, RESULT_OK/CANCELED,
 // data with "loginResult" -1/0). After a good sign-in the class named by the "classname" extra (if any)
-// is opened, as the sign-in plug-in does.
+// is opened, as the sign-in plug-in does. A start that names one of its activities goes out as above.
 package core.util;
 
 import android.app.Activity;
@@ -67,7 +67,7 @@ public class StartKnownPlugin {
 
     private static int start(Context context, int requestCode, String pluginPackage, String activityClass, DLIntent dlIntent) {
         Intent intent = dlIntent != null ? dlIntent : new DLIntent();
-        if (LOGIN_PACKAGE.equals(pluginPackage)) {
+        if (LOGIN_PACKAGE.equals(pluginPackage) && activityClass == null) {
             signIn(context, requestCode, intent);
             return 0;
         }

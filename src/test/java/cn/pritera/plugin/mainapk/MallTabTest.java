@@ -71,6 +71,11 @@ public class MallTabTest {
         grid.scrollToPosition(10);
         waitFor(() -> grid.findViewHolderForAdapterPosition(10) != null);
         assertEquals(goods(10).getString("name"), text(cell(grid, 10), R.id.mall_adapter_tv_goods_name));
+
+        // Coming back to the tab starts again from page 1.
+        main.pause().resume();
+        waitFor(() -> grid.getAdapter().getItemCount() == 10 && grid.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(goods(0).getString("name"), text(cell(grid, 0), R.id.mall_adapter_tv_goods_name));
     }
 
     @Test
@@ -103,6 +108,8 @@ public class MallTabTest {
         assertTrue(cart().isEmpty());
         cell(grid, 0).findViewById(R.id.mall_adapter_tv_goods_add).performClick();
         waitFor(() -> cart().getIntValue(goods(0).getString("id")) == 1);
+        // The sign-in result keeps the mall open.
+        assertEquals(1, MainActivity.viewPager.getCurrentItem());
     }
 
     @Test

@@ -122,6 +122,12 @@ public class MineProfileTest extends MineTestSupport {
             alert.findViewById(R.id.tv_alert_true).performClick();
             waitFor(alert::isFinishing);
             shadowOf(dealer).receiveResult(editQq, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+            // A name holding a word of the list is warned of (the result is not taken).
+            dealer.findViewById(R.id.rl_personname).performClick();
+            alert = open(nextStarted(dealer));
+            type(alert, R.id.et_alert_input, "张总代");
+            alert.findViewById(R.id.tv_alert_true).performClick();
+            waitForToast("姓名含有敏感词");
             // The shop's Wangwang and name are set, so its link must be too.
             dealer.findViewById(R.id.rl_taobao_link).performClick();
             Intent editLink = nextStarted(dealer);
@@ -175,6 +181,13 @@ public class MineProfileTest extends MineTestSupport {
         signIn("13900139000");
         JSONObject me = user("1002");
         try {
+            // Without an authorization the row opens the sign-in plug-in's invite code screen.
+            Activity info = open(UserInfomationActivity.class);
+            info.findViewById(R.id.rl_auth).performClick();
+            Intent invite = nextStarted(info);
+            assertEquals("cn.pritera.plugin.login.activity.RegisterEnterYQcodeActivity", invite.getComponent().getClassName());
+            assertEquals("UserInfomationActivity", invite.getStringExtra("class"));
+            assertEquals("1002", invite.getStringExtra("uid"));
             Activity revise = open(ReviseUserInfoActivity.class, intent(ReviseUserInfoActivity.class, "data", 5));
             type(revise, R.id.et_alert_input, user(DEALER_ID).getJSONObject("AuthInfo").getString("code"));
             revise.findViewById(R.id.tv_alert_true).performClick();

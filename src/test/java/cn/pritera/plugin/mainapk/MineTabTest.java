@@ -2,9 +2,7 @@ package cn.pritera.plugin.mainapk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -139,7 +137,7 @@ public class MineTabTest extends MineTestSupport {
         closeScreens();
 
         // A plain user's row 1 offers a shop: a tip whose confirmation goes on to the sign-in
-        // plug-in's invite code screen (the sign-in stand-in takes it), not the seller plug-in.
+        // plug-in's invite code screen, not the seller plug-in.
         openMine("13900139000");
         pauseTaps();
         ListView menu = (ListView) mine.findViewById(R.id.mine_menu_lv);
@@ -150,7 +148,10 @@ public class MineTabTest extends MineTestSupport {
         assertTrue(tip.isShowing());
         tapInDialog(R.id.tv_sure);
         assertFalse(tip.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        Intent invite = nextStarted(main);
+        assertEquals("cn.pritera.plugin.login.activity.RegisterEnterYQcodeActivity", invite.getComponent().getClassName());
+        assertEquals("1002", invite.getStringExtra("uid"));
+        assertEquals(signedIn().token, invite.getStringExtra("token"));
     }
 
     @Test

@@ -145,22 +145,31 @@ public class StockListTabTest {
     }
 
     @Test
-    public void j17_aSwipedRowIsDeletedAndDeletingNothingIsRefused() {
+    public void j17_checkedRowsAndASwipedRowAreDeletedAndDeletingNothingIsRefused() {
         openStockList(2);
-        swipeLeft(list.getChildAt(0));
-        View menu = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
-        assertTrue(list.getChildAt(0).getScrollX() > 0);
-        click(((ViewGroup) menu).getChildAt(0));
-        waitFor(() -> !cart().containsKey("1"));
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        assertTrue(cart().containsKey("2"));
-
         click(page.findViewById(R.id.mall_headline_tv_right));
         assertEquals("删除", text(R.id.mall_fragment_stocklist_btn_settlement));
         click(page.findViewById(R.id.mall_fragment_stocklist_chk_all_selector));
         click(page.findViewById(R.id.mall_fragment_stocklist_btn_settlement));
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
-        assertTrue(cart().containsKey("2"));
+
+        // A cancelled delete of the first row leaves nothing behind for the next one.
+        click(row(0).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
+        click(page.findViewById(R.id.mall_fragment_stocklist_btn_settlement));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_left_btn));
+        click(row(0).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
+        click(row(1).findViewById(R.id.mall_adapter_fragment_stocklist_chk_selector));
+        click(page.findViewById(R.id.mall_fragment_stocklist_btn_settlement));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_right_btn));
+        waitFor(() -> !cart().containsKey("2"));
+        waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        assertTrue(cart().containsKey("1"));
+
+        swipeLeft(list.getChildAt(0));
+        View menu = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+        assertTrue(list.getChildAt(0).getScrollX() > 0);
+        click(((ViewGroup) menu).getChildAt(0));
+        waitFor(() -> !cart().containsKey("1"));
     }
 
     @Test

@@ -396,7 +396,7 @@ public class StockListFragment extends Fragment {
     }
 
     public void onEventMainThread(MallDeleteGoodsEvent event) {
-        // The delete id list is cleared only when a delete response arrives.
+        // The delete id list is also cleared when a delete response arrives.
         deleteGoods = new StringBuffer("");
         if (event != null) {
             if ("0".equals(event.code)) {
@@ -457,6 +457,7 @@ public class StockListFragment extends Fragment {
                 // The same button deletes in edit mode and checks out otherwise, depending on its
                 // current label.
                 if ("删除".equals(mallFragmentStocklistBtnSettlement.getText())) {
+                    deleteGoods = new StringBuffer("");
                     for (int i = 0; i < data.size(); i++) {
                         if ("true".equals(data.get(i).isCheck)) {
                             // Ids are joined with a trailing comma, for example "12,15,".

@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
         }
-        // Before any button is clicked, tag is still -1.
+        // Before any button is clicked, tag is 1, the page the pager opens on.
         FlymeManager.refreshTabIcon(getTag());
     }
 
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * tag holds the requested order or mine page even before login succeeds. The login callbacks
      * read it.
      */
-    private int tag = -1;
+    private int tag = 1;
 
     private int getTag() {
         return tag;

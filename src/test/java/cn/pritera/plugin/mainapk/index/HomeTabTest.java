@@ -318,6 +318,18 @@ public class HomeTabTest {
                 "/gwapi/about/list?lastId=0");
         assertEquals(DetailsSwitchCommentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("type", -1));
+
+        // the last page feeds the banner too, and the banner still shows back at the top
+        final RecyclerView rv = showPage(4, R.id.plugin_base_fragment_recyclerview, 1);
+        final int rows = rv.getAdapter().getItemCount();
+        row(rv, rows - 1);
+        drag(rv, -300);
+        waitFor("second page", new Callable<Boolean>() {
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() > rows;
+            }
+        });
+        assertNotNull(row(rv, 0).findViewById(R.id.autoScrollViewPager));
     }
 
     /** J4: the video page lists the server's videos and a row opens it as video details. */

@@ -103,6 +103,13 @@ public class MainActivityTest {
         waitFor(() -> MainActivity.viewPager.getCurrentItem() == 3);
         assertEquals(3, MainActivity.viewPager.getCurrentItem());
         assertFalse(LoginDataUtils.getUserInfo(main).uid.isEmpty());
+
+        // Opened with the extra "mall", it shows the stock list.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("mall", "1")).setup();
+        idle();
+        assertEquals(3, MainActivity.viewPager.getCurrentItem());
     }
 
     @Test

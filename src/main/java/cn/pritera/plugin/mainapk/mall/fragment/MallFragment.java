@@ -297,10 +297,11 @@ public class MallFragment extends Fragment {
         super.onResume();
 
         DL.e("mall____onResume");
-        // With a network the list is cleared so the page reloads in place. Without one the old
-        // items stay. Either way, getData requests pageNo as it stands.
+        // With a network the list is cleared and reloads from page 1. Without one the old
+        // items stay and getData requests pageNo as it stands.
         if (XQNetWorkUtil.isNetworkAvailable(getActivity())) {
             data.clear();
+            pageNo = 1;
         }
         getData();
     }

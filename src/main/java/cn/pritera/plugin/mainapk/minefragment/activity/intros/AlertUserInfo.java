@@ -191,7 +191,7 @@ public class AlertUserInfo extends DLActivity{
                 "总 代","总代理","总经销商","全国","全国总代"};
         for(int i=0; i<strs.length; i++){
             if(str.indexOf(strs[i]) != -1 || str.equals(strs[i])){
-                return flag;
+                return true;
             }else{
                 flag = false;
             }
