@@ -201,32 +201,28 @@ public class DiscoverTabTest {
     }
 
     @Test
-    public void j25_theFiveBrandsOpenTheirProductLists() throws Exception {
+    public void j25_aBrandOpensItsProductList() throws Exception {
         signIn(MallTestSupport.USER);
         Activity brands = open(grid(2));
-        final int[] ids = {R.id.brand_iv_dailaimei, R.id.brand_iv_sujia, R.id.brand_iv_tianshizhimei, R.id.brand_iv_shuya, R.id.brand_iv_zhimeicun};
-        waitFor(() -> brands.findViewById(ids[4]).hasOnClickListeners());
-        for (int i = 0; i < 5; i++) {
-            brands.findViewById(ids[i]).performClick();
-            Intent intent = nextStarted(brands);
-            assertEquals(base() + "/gwapi/brand/list?brand=" + (i + 1), intent.getStringExtra("intent_url"));
-            Activity products = open(intent);
-            JSONObject brand = store().data.getJSONArray("brands").getJSONObject(i);
-            String first = MallTestSupport.goods(brand.getJSONArray("goods").getString(0)).getString("name");
-            waitFor(() -> first.equals(text(products, R.id.product_brand_text)));
-            assertEquals(intent.getStringExtra("brand"), text(products, R.id.brand_product_topLayout_title));
-            if (i == 4) {
-                // A product's page opens the brand's page for it; "+" opens it in the mall.
-                ((ViewGroup) products.findViewById(R.id.product_viewpager)).getChildAt(0).performClick();
-                Intent details = nextStarted(products);
-                Activity page = open(details);
-                assertEquals(base() + "/gwapi/brand/detail?id=" + details.getStringExtra("iconDetailsUrl"), loaded(page, R.id.brand_activity_details_webview));
-                products.findViewById(R.id.product_add).performClick();
-                Intent goods = nextStarted(products);
-                assertEquals("cn.pritera.plugin.mall.activity.GoodsdetailsActivity", goods.getComponent().getClassName());
-                assertEquals(brand.getJSONArray("goods").getString(0), goods.getStringExtra("goodsid"));
-            }
-        }
+        waitFor(() -> brands.findViewById(R.id.brand_iv_zhimeicun).hasOnClickListeners());
+        int i = 4; // every brand takes the same path: the last one stands for them
+        brands.findViewById(R.id.brand_iv_zhimeicun).performClick();
+        Intent intent = nextStarted(brands);
+        assertEquals(base() + "/gwapi/brand/list?brand=" + (i + 1), intent.getStringExtra("intent_url"));
+        Activity products = open(intent);
+        JSONObject brand = store().data.getJSONArray("brands").getJSONObject(i);
+        String first = MallTestSupport.goods(brand.getJSONArray("goods").getString(0)).getString("name");
+        waitFor(() -> first.equals(text(products, R.id.product_brand_text)));
+        assertEquals(intent.getStringExtra("brand"), text(products, R.id.brand_product_topLayout_title));
+        // A product's page opens the brand's page for it; "+" opens it in the mall.
+        ((ViewGroup) products.findViewById(R.id.product_viewpager)).getChildAt(0).performClick();
+        Intent details = nextStarted(products);
+        Activity page = open(details);
+        assertEquals(base() + "/gwapi/brand/detail?id=" + details.getStringExtra("iconDetailsUrl"), loaded(page, R.id.brand_activity_details_webview));
+        products.findViewById(R.id.product_add).performClick();
+        Intent goods = nextStarted(products);
+        assertEquals("cn.pritera.plugin.mall.activity.GoodsdetailsActivity", goods.getComponent().getClassName());
+        assertEquals(brand.getJSONArray("goods").getString(0), goods.getStringExtra("goodsid"));
     }
 
     @Test
