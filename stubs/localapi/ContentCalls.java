@@ -509,12 +509,6 @@ class ContentCalls {
                 }
                 return page("授权证书", "<p>证书不存在</p>");
             }
-            case "/morder/wallet/protocol":
-                return page("钱包服务协议", "<h3>钱包服务协议</h3><p>使用钱包服务即表示您同意本协议。</p>");
-            case "/public/health/html":
-                return page("健康指数", "<h3>健康指数</h3><p>指标 " + r.get("type", "") + "：" + r.get("value", "") + "</p>");
-            case "/public/health/recipe":
-                return page("健康食谱", "<h3>健康食谱</h3><p><img src=\"" + s.img("recipe") + "\"/></p><p>早餐：燕麦牛奶；午餐：清蒸鱼、青菜；晚餐：杂粮粥。</p>");
             default:
                 return null;
         }

@@ -45,8 +45,6 @@ public class Store {
     public final JSONObject uploadKeys = new JSONObject();
     public final Map<String, byte[]> files = new HashMap<>();
     public final JSONObject antifakeQueries = new JSONObject();
-    public final JSONArray healthUsers = new JSONArray();
-    public final JSONArray healthInfo = new JSONArray();
     private int nextId = 100000;
 
     Store(String base) {

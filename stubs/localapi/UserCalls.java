@@ -1,6 +1,6 @@
 /*
  * The local API server's account, mall and device calls (stand in for shop-api, agent-api, shop-api-beta,
- * mall-api, api.example, api-one, shopapi, agentapi, resources and the sign-in and SMS services): "code"
+ * mall-api, api.example, shopapi, resources and the sign-in and SMS services): "code"
  * convention, "0" = success, "1" = token invalid.
  */
 package localapi;
@@ -55,12 +55,6 @@ class UserCalls {
         o.put("token", token);
         o.put("user", Store.publicUser(u));
         return o;
-    }
-
-    JSONObject logout(LocalApiServer.Req r) {
-        if (signedIn(r) == null) return expired();
-        s.tokens.remove(r.get("token"));
-        return Store.ok("已退出");
     }
 
     JSONObject sendCode(LocalApiServer.Req r) {
@@ -207,42 +201,11 @@ class UserCalls {
         return Store.ok("提交成功");
     }
 
-    /** agency/user, by at: editinfo, collect, getsuperior, getuidforchat. */
+    /** agency/user?at=editinfo. */
     JSONObject agency(LocalApiServer.Req r) {
         JSONObject u = signedIn(r);
         if (u == null) return expired();
-        String at = r.get("at", "");
-        if (at.equals("collect")) {
-            geo(u, r);
-            return Store.ok("ok");
-        }
-        if (at.equals("getsuperior")) {
-            JSONObject p = s.user(u.getString("parent_id"));
-            if (p == null || p.getJSONObject("AuthInfo") == null) return Store.fail("40004", "暂无上级");
-            JSONObject sup = (JSONObject) p.getJSONObject("AuthInfo").clone();
-            sup.put("uid", p.getString("id"));
-            JSONObject o = Store.ok("");
-            o.put("superior", sup);
-            return o;
-        }
-        if (at.equals("getuidforchat")) {
-            JSONArray list = new JSONArray();
-            for (int i = 0; i < s.users.size(); i++) {
-                JSONObject o = s.users.getJSONObject(i);
-                if (o.getString("id").equals(u.getString("parent_id")) || u.getString("id").equals(o.getString("parent_id"))) {
-                    JSONObject e = new JSONObject();
-                    e.put("id", o.getString("id"));
-                    e.put("realname", o.getJSONObject("AuthInfo") != null ? o.getJSONObject("AuthInfo").getString("realname") : o.getString("nickname"));
-                    list.add(e);
-                }
-            }
-            JSONObject o = Store.ok("ok");
-            o.put("uidArray", list);
-            o.put("size", String.valueOf(list.size()));
-            o.put("updateuserinfo", "0");
-            return o;
-        }
-        if (at.equals("editinfo")) return editInfo(u, r);
+        if (r.get("at", "").equals("editinfo")) return editInfo(u, r);
         return Store.fail("40100", "参数不合法");
     }
 
@@ -510,96 +473,6 @@ class UserCalls {
         o.put("code", 0);
         o.put("success", true);
         o.put("data", new JSONArray(java.util.Collections.<Object>singletonList(d)));
-        return o;
-    }
-
-    private JSONObject healthUser(String id) {
-        for (int i = 0; i < s.healthUsers.size(); i++) {
-            if (s.healthUsers.getJSONObject(i).getString("id").equals(id)) return s.healthUsers.getJSONObject(i);
-        }
-        return null;
-    }
-
-    private static void healthFields(JSONObject h, LocalApiServer.Req r) {
-        String[][] map = {{"name", "name"}, {"sex", "sex"}, {"head", "head"}, {"height", "height"}, {"goalWeight", "goal_weight"}, {"birthday", "birthday"}};
-        for (String[] m : map) {
-            if (r.get(m[0]) != null) h.put(m[1], r.get(m[0]));
-        }
-    }
-
-    JSONObject healthAddUser(LocalApiServer.Req r) {
-        if (r.get("name", "").length() == 0 || (r.get("uid") == null && r.get("imei") == null)) return Store.fail("40100", "参数不合法");
-        JSONObject h = new JSONObject(true);
-        h.put("id", String.valueOf(s.nextId()));
-        h.put("uid", r.get("uid", ""));
-        h.put("imei", r.get("imei", ""));
-        h.put("createtime", Store.now());
-        h.put("first_weight", "");
-        h.put("now_weight", "");
-        healthFields(h, r);
-        s.healthUsers.add(h);
-        JSONObject o = Store.ok("添加成功");
-        o.put("healthUserId", h.getIntValue("id"));
-        return o;
-    }
-
-    JSONObject healthEditUser(LocalApiServer.Req r) {
-        JSONObject h = healthUser(r.get("healthUserId", ""));
-        if (h == null) return Store.fail("40100", "用户不存在");
-        healthFields(h, r);
-        return Store.ok("修改成功");
-    }
-
-    JSONObject healthDeleteUser(LocalApiServer.Req r) {
-        JSONObject h = healthUser(r.get("healthUserId", ""));
-        if (h == null) return Store.fail("40100", "用户不存在");
-        s.healthUsers.remove(h);
-        return Store.ok("删除成功");
-    }
-
-    JSONObject healthGetUser(LocalApiServer.Req r) {
-        JSONArray list = new JSONArray();
-        for (int i = 0; i < s.healthUsers.size(); i++) {
-            JSONObject h = s.healthUsers.getJSONObject(i);
-            if (r.get("uid") != null ? r.get("uid").equals(h.getString("uid")) : r.get("imei", "-").equals(h.getString("imei"))) list.add(h);
-        }
-        JSONObject o = Store.ok("");
-        o.put("userList", list);
-        o.put("size", String.valueOf(list.size()));
-        return o;
-    }
-
-    JSONObject healthAddInfo(LocalApiServer.Req r) {
-        JSONObject h = healthUser(r.get("healthUserId", ""));
-        if (h == null) return Store.fail("40100", "用户不存在");
-        JSONObject b = new JSONObject(true);
-        b.put("id", String.valueOf(s.nextId()));
-        b.put("health_user_id", h.getString("id"));
-        b.put("createtime", Store.now());
-        b.put("dayWeekYear", Store.now().substring(0, 10));
-        b.put("weight_kg", r.get("weightkg", ""));
-        for (String k : new String[]{"fat", "hydration", "muscle", "bone", "kcal", "bmi"}) b.put(k, r.get(k, ""));
-        s.healthInfo.add(b);
-        if (h.getString("first_weight").length() == 0) h.put("first_weight", b.getString("weight_kg"));
-        h.put("now_weight", b.getString("weight_kg"));
-        JSONObject o = Store.ok("保存成功");
-        o.put("id", b.getIntValue("id"));
-        return o;
-    }
-
-    JSONObject healthList(LocalApiServer.Req r) {
-        JSONArray list = new JSONArray();
-        for (int i = s.healthInfo.size() - 1; i >= 0; i--) {
-            if (s.healthInfo.getJSONObject(i).getString("health_user_id").equals(r.get("healthUserId"))) list.add(s.healthInfo.get(i));
-        }
-        JSONObject o = Store.ok("");
-        o.put("bodyInfoList", list);
-        return o;
-    }
-
-    JSONObject healthOrdinate(LocalApiServer.Req r) {
-        JSONObject o = Store.ok("");
-        o.putAll(s.data.getJSONObject("ordinate"));
         return o;
     }
 }
