@@ -331,9 +331,4 @@ public class Store {
         }
         return c;
     }
-
-    /** The code last "sent" to a mobile for a type, or null (for tests). */
-    public String sentCode(String mobile, String type) {
-        return codes.getString(mobile + "/" + type);
-    }
 }

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import core.dl.internal.DLActivityManager;
-import core.dl.internal.DLIntent;
-import core.dl.internal.DLPluginManager;
 import core.util.TS;
 
 public class DLFragmentActivity extends FragmentActivity {
@@ -25,10 +23,6 @@ public class DLFragmentActivity extends FragmentActivity {
     protected void onDestroy() {
         DLActivityManager.getInstance().onDestroy(this);
         super.onDestroy();
-    }
-
-    public int startPluginActivity(DLIntent dlIntent) {
-        return DLPluginManager.getInstance(this).startPluginActivity(this, dlIntent);
     }
 
     public void ts(String msg) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 public class DLIntent extends Intent {
 
-    private String pluginPackage;
     private String pluginClass;
 
     public DLIntent() {
@@ -20,12 +19,7 @@ public class DLIntent extends Intent {
 
     public DLIntent(String pluginPackage, Class<?> clazz) {
         super();
-        this.pluginPackage = pluginPackage;
         this.pluginClass = clazz == null ? null : clazz.getName();
-    }
-
-    public String getPluginPackage() {
-        return pluginPackage;
     }
 
     public String getPluginClass() {

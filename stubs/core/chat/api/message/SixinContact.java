@@ -10,14 +10,6 @@ public class SixinContact {
         this.chatId = chatId;
     }
 
-    public String getChatId() {
-        return chatId;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }

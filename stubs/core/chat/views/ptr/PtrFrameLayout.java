@@ -8,16 +8,8 @@ import android.view.View;
 
 public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
 
-    public PtrFrameLayout(Context context) {
-        super(context);
-    }
-
     public PtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PtrFrameLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setPtrHandler(final PtrHandler handler) {

@@ -113,8 +113,8 @@ public class MineSettingsTest extends MineTestSupport {
             type(step1, R.id.mine_accountSecurity_modifyPhoneNo_phone, FIT);
             type(step1, R.id.mine_accountSecurity_modifyPhoneNo_password, "abc123");
             step1.findViewById(R.id.mine_accountSecurity_notifyPhoneNo_codeGetter).performClick();
-            waitFor(() -> store().sentCode(FIT, "8") != null);
-            type(step1, R.id.mine_accountSecurity_modifyPhoneNo_authcode, store().sentCode(FIT, "8"));
+            waitFor(() -> store().codes.getString(FIT + "/8") != null);
+            type(step1, R.id.mine_accountSecurity_modifyPhoneNo_authcode, store().codes.getString(FIT + "/8"));
             step1.findViewById(R.id.mine_settings_right_save_tv).performClick();
             Activity step2 = open(nextStarted(step1));
             assertTrue(step1.isFinishing());
@@ -122,8 +122,8 @@ public class MineSettingsTest extends MineTestSupport {
             String newPhone = "13512345678";
             type(step2, R.id.mine_accountSecurity_newPhone_phone, newPhone);
             step2.findViewById(R.id.mine_accountSecurity_newPhone_codeGetter).performClick();
-            waitFor(() -> store().sentCode(newPhone, "3") != null);
-            type(step2, R.id.mine_accountSecurity_newPhone_authcode, store().sentCode(newPhone, "3"));
+            waitFor(() -> store().codes.getString(newPhone + "/3") != null);
+            type(step2, R.id.mine_accountSecurity_newPhone_authcode, store().codes.getString(newPhone + "/3"));
             step2.findViewById(R.id.mine_accountsecurity_newPhone_submit).performClick();
             waitFor(step2::isFinishing);
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

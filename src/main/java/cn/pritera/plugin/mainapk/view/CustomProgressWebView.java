@@ -21,10 +21,6 @@ public class CustomProgressWebView extends WebView {
         void onPictureLongClick(String url);
     }
 
-    public CustomProgressWebView(Context context) {
-        this(context, null);
-    }
-
     public CustomProgressWebView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.webViewStyle);
     }

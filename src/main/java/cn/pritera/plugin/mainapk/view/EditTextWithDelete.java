@@ -17,18 +17,8 @@ import cn.pritera.plugin.mainapk.R;
 public class EditTextWithDelete extends EditText {
     private Drawable deleteIcon;
 
-    public EditTextWithDelete(Context context) {
-        super(context);
-        init();
-    }
-
     public EditTextWithDelete(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public EditTextWithDelete(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 

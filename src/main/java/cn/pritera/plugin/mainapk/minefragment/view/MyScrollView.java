@@ -37,10 +37,6 @@ public class MyScrollView extends ScrollView {
     private int state = DONE;
     private float startY = -1;
 
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

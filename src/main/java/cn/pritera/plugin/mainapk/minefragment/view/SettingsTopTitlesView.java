@@ -19,10 +19,6 @@ public class SettingsTopTitlesView extends TopTitlesView {
         void onClickRightTv(TextView view);
     }
 
-    public SettingsTopTitlesView(Context context) {
-        super(context);
-    }
-
     public SettingsTopTitlesView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

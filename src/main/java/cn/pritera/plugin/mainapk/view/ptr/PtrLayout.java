@@ -14,10 +14,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class PtrLayout extends PtrFrameLayout {
 
-    public PtrLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

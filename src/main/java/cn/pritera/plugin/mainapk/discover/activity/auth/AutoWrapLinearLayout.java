@@ -10,10 +10,6 @@ import android.view.ViewGroup;
  */
 public class AutoWrapLinearLayout extends ViewGroup {
 
-    public AutoWrapLinearLayout(Context context) {
-        super(context);
-    }
-
     public AutoWrapLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

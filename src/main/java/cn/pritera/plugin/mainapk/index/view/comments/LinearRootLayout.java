@@ -15,10 +15,6 @@ public class LinearRootLayout extends LinearLayout {
         void OnResize(int w, int h, int oldw, int oldh);
     }
 
-    public LinearRootLayout(Context context) {
-        super(context);
-    }
-
     public LinearRootLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -52,10 +52,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int selectedTabTextColor = 0xFF666666;
     private int tabBackgroundResId = 0;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

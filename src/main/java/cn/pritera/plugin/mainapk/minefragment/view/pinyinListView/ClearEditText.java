@@ -10,15 +10,8 @@ import cn.pritera.plugin.mainapk.view.EditTextWithDelete;
  */
 public class ClearEditText extends EditTextWithDelete {
 
-    public ClearEditText(Context context) {
-        super(context);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }
