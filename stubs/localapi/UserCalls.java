@@ -328,22 +328,14 @@ class UserCalls {
         return o;
     }
 
-    /** Both forms: goodsjson {"list":[{id,num}]} with type 0 = add, 1 = set; or goodsid + num (adds). */
+    /** goodsjson {"list":[{id,num}]} with type 0 = add, 1 = set. */
     JSONObject cartSet(LocalApiServer.Req r) {
         JSONObject u = signedIn(r);
         if (u == null) return expired();
         JSONArray list;
         boolean set = "1".equals(r.get("type"));
         try {
-            if (r.get("goodsjson") != null) {
-                list = JSON.parseObject(r.get("goodsjson")).getJSONArray("list");
-            } else {
-                list = new JSONArray();
-                JSONObject one = new JSONObject();
-                one.put("id", r.get("goodsid"));
-                one.put("num", r.get("num", "1"));
-                list.add(one);
-            }
+            list = JSON.parseObject(r.get("goodsjson")).getJSONArray("list");
         } catch (RuntimeException e) {
             return Store.fail("40100", "参数不合法");
         }

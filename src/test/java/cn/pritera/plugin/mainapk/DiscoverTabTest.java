@@ -214,6 +214,7 @@ public class DiscoverTabTest {
         String first = MallTestSupport.goods(brand.getJSONArray("goods").getString(0)).getString("name");
         waitFor(() -> first.equals(text(products, R.id.product_brand_text)));
         assertEquals(intent.getStringExtra("brand"), text(products, R.id.brand_product_topLayout_title));
+        assertTrue(text(products, R.id.product_brand_price).startsWith(intent.getStringExtra("brand") + " · "));
         // A product's page opens the brand's page for it; "+" opens it in the mall.
         ((ViewGroup) products.findViewById(R.id.product_viewpager)).getChildAt(0).performClick();
         Intent details = nextStarted(products);
