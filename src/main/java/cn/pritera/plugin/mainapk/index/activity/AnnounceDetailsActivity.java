@@ -35,6 +35,7 @@ public class AnnounceDetailsActivity extends DLActivity {
     private int listType = -1;//资讯类型
     private LinearLayout errorLayout; //网络错误
     private String shareTitle, shareContent, shareCover, shareUrl;
+    private boolean shareAsked = false;//点了分享, 等分享数据
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,10 +114,9 @@ public class AnnounceDetailsActivity extends DLActivity {
                 if (OfficalHttp.isNetworkConnected(that)) {
                     DialogUtil.showDialogForLoading(that,
                             LayoutInflater.from(that).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
+                    // onEventMainThread shares once this request's answer has set the share fields.
+                    shareAsked = true;
                     initEventBus();//解析分享数据
-                    // shareNews uses whatever share fields the last received event set. They stay
-                    // null until an event arrives.
-                    ToolClass.shareNews(that, shareCover, shareTitle, shareContent, shareUrl);
                 } else {
                     Toast.makeText(that, "请连接网络", Toast.LENGTH_SHORT).show();
                 }
@@ -146,22 +146,26 @@ public class AnnounceDetailsActivity extends DLActivity {
         // EventBus calls this on the main thread for every OfficalNoticeDetailEvent, including a
         // sticky one at registration. It closes the dialog opened by the share tap.
         DialogUtil.dismissDialogForLoading();
-        if (event != null) {
+        if (event != null && event.data != null) {
             this.announceDetailsEvent = event;
             OfficalNoticeDetailEvent.Share share = event.data.share;
             shareTitle = share.title;
             shareContent = share.content;
             shareCover = share.cover;
             shareUrl = share.url;
+            if (shareAsked) {
+                ToolClass.shareNews(that, shareCover, shareTitle, shareContent, shareUrl);
+            }
         } else {
-            // A null event clears the share fields so a later share does not reuse values from an
-            // earlier notice.
+            // An event without data (a failed request) clears the share fields so a later share
+            // does not reuse values from an earlier notice.
             Toast.makeText(that, "未加载完成", Toast.LENGTH_LONG).show();
             shareTitle = null;
             shareContent = null;
             shareCover = null;
             shareUrl = null;
         }
+        shareAsked = false;
         return this.announceDetailsEvent;
     }
 
