@@ -174,7 +174,7 @@ public class DetailsSwitchCommentActivity extends DLFragmentActivity implements 
                 listId = bundle.getString("id");
             }
             if (listType != -1) {
-                if (!listId.equals("-1")) {
+                if (listId != null && !listId.equals("-1")) {
                     initEventBus();
                 }
             }
