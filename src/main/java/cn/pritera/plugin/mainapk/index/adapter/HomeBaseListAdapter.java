@@ -55,12 +55,12 @@ public class HomeBaseListAdapter extends RecyclerView.Adapter<HomeBaseListAdapte
 
     /**
      * Page 0 makes sumDataList the passed list itself, and later pages are appended into it. A
-     * null page 0 gives a count of 0.
+     * null page 0 gives an empty list, so a count of 0.
      */
     public void setPageDataList(List pageDataList, int pageIndex) {
         this.pageDataList = pageDataList;
         if (pageIndex == 0) {
-            this.sumDataList = this.pageDataList;
+            this.sumDataList = this.pageDataList == null ? new ArrayList<Serializable>() : this.pageDataList;
             notifyDataSetChanged();
         } else {
             addedNewItems();

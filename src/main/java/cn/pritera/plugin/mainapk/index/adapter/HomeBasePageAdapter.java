@@ -37,17 +37,17 @@ public class HomeBasePageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The count is fixed at 5 once any list is set, whatever its length.
-        return pageList == null ? 0 : 5;
+        // At most 5 pages, and no more than the list holds.
+        return pageList == null ? 0 : Math.min(5, pageList.size());
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         viewList = new ArrayList<>();
         initView();
-        // pageList must hold at least five items. Each call inflates one view and adds that same
-        // view five times, so get(position) returns it for any position from 0 to 4.
-        if (pageList != null && pageList.size() >= 5) {
+        // Each call inflates one view and adds that same view five times, so get(position) returns
+        // it for any position from 0 to 4; getCount keeps position below the list's size.
+        if (pageList != null && pageList.size() > position) {
             for (int i = 0; i < 5; i++) {
                 viewList.add(view);
             }
