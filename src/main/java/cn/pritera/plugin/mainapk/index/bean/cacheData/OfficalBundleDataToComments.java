@@ -10,7 +10,7 @@ public class OfficalBundleDataToComments implements Serializable{
 
     private static Object obj = new Object();
     /**
-     * One shared object for the whole process, created on first use.
+     * The object of the latest newInstance call.
      */
     private static OfficalBundleDataToComments instance = null;
     private OfficalBundleDataToComments() {
@@ -18,7 +18,7 @@ public class OfficalBundleDataToComments implements Serializable{
 
 
     /**
-     * Public and mutable, so a write here is seen by every holder of the shared instance.
+     * Public and mutable, so a write here is seen by every holder of the same object.
      */
     public String likeCount;//点赞数量
     public String commentCount;//评论量
@@ -28,19 +28,12 @@ public class OfficalBundleDataToComments implements Serializable{
 
 
     /**
-     * Only the first call's arguments are stored. Later calls return that same object and ignore
-     * their arguments.
+     * Each call stores its own arguments in a new object, which becomes the kept instance.
      */
     public static OfficalBundleDataToComments newInstance(String likeCount, String commentCount,
                                                    String commentType, String commentId, String commentTitle) {
-        if(instance == null) {
-            // The null check is repeated under the lock so that two racing first calls still
-            // create only one object.
-            synchronized (obj) {
-                if(instance == null) {
-                    instance = new OfficalBundleDataToComments(likeCount, commentCount, commentType, commentId, commentTitle);
-                }
-            }
+        synchronized (obj) {
+            instance = new OfficalBundleDataToComments(likeCount, commentCount, commentType, commentId, commentTitle);
         }
         return instance;
     }
