@@ -24,7 +24,7 @@ import java.util.List;
 
 
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String id;
         public String content;
         public String username;

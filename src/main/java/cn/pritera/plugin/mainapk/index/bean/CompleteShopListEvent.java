@@ -21,7 +21,7 @@ import java.util.Map;
 
 
 
-    public static class Data {
+    public static class Data implements Serializable {
         public List<City> city;
         /**
          * shop and address are keyed by string. A missing key gives null from get, not an empty
@@ -38,7 +38,7 @@ import java.util.Map;
 
     }
 
-    public static class MapAddress {
+    public static class MapAddress implements Serializable {
         /**
          * mapAssress is used as spelled, and toString prints the same name.
          */
@@ -54,7 +54,7 @@ import java.util.Map;
 
     }
 
-    public static class City {
+    public static class City implements Serializable {
         public String id;
         public String name;
 

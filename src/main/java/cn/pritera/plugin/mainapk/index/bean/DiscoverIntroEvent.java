@@ -17,7 +17,7 @@ public class DiscoverIntroEvent implements Serializable {
         return "DiscoverIntroEvent{" + "status='" + status + '\'' + ", data=" + data + '}';
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String url;
 
         @Override

@@ -13,7 +13,7 @@ public class EntrStoryDetailEvent implements Serializable{
      * This Share has only title and url, unlike the four-field Share classes elsewhere, so the
      * types cannot stand in for one another.
      */
-    public static class Share {
+    public static class Share implements Serializable {
         public String title;
         public String url;
 
@@ -24,7 +24,7 @@ public class EntrStoryDetailEvent implements Serializable{
 
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String id;
         public String is_like;
         public String like;

@@ -10,7 +10,7 @@ public class EntrStoryListEvent implements Serializable{
     public String status;
     public List<Data> data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String id;
         public String title;
         public String public_time;

@@ -12,7 +12,7 @@ public class HomePullDouwEvent implements Serializable{
 	 */
 	public Data data;
 
-	public static class Data {
+	public static class Data implements Serializable {
 		public String img;
 		public String url;
 		public String type;
@@ -30,7 +30,7 @@ public class HomePullDouwEvent implements Serializable{
 
 	}
 
-	public static class Share {
+	public static class Share implements Serializable {
 		public String title;
 		public String content;
 		public String cover;

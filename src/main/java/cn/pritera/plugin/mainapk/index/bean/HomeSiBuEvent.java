@@ -10,7 +10,7 @@ public class HomeSiBuEvent implements Serializable{
 	public String status;
 	public Data data;
 
-	public static class Data {
+	public static class Data implements Serializable {
 		/**
 		 * banner is a single object, not a list.
 		 */
@@ -30,7 +30,7 @@ public class HomeSiBuEvent implements Serializable{
 
 	}
 
-	public static class Banner {
+	public static class Banner implements Serializable {
 		public String title;
 		public String sign;
 		public String top;

@@ -10,7 +10,7 @@ public class HonorDetailEvent implements Serializable{
 	public String status;
 	public Data data;
 
-	public static class Data {
+	public static class Data implements Serializable {
 		public String id;
 		/**
 		 * html is printed in full by toString.

@@ -11,7 +11,7 @@ public class HonorListEvent implements Serializable{
 	public String status;
 	public List<Data> data;
 
-	public static class Data {
+	public static class Data implements Serializable {
 		public String id;
 		public String title;
 		public String public_time;

@@ -15,7 +15,7 @@ public class LiveEvent implements Serializable{
         return "Live [status=" + status + ", data=" + data + "]";
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String title;
         public String desc;
         public String url;

@@ -9,7 +9,7 @@ public class ManagementTeamEvent implements Serializable{
      */
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         public String url;
 
         @Override

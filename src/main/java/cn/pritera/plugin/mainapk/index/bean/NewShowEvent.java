@@ -14,7 +14,7 @@ public class NewShowEvent implements Serializable {
 	 * Same fields as OfficalHonorDetailEvent.Data but a separate type, so moving values between
 	 * them means copying field by field.
 	 */
-	public static class Data {
+	public static class Data implements Serializable {
 		public String id;
 		public String is_like;
 		public String like;
@@ -33,7 +33,7 @@ public class NewShowEvent implements Serializable {
 
 	}
 
-	public static class Share {
+	public static class Share implements Serializable {
 		public String title;
 		public String content;
 		public String cover;

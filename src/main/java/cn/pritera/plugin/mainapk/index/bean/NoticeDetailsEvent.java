@@ -6,7 +6,7 @@ public class NoticeDetailsEvent implements Serializable{
 	public String status;
 	public Data data;
 
-	public static class Data {
+	public static class Data implements Serializable {
 		/**
 		 * share and html may each be null on their own.
 		 */
@@ -20,7 +20,7 @@ public class NoticeDetailsEvent implements Serializable{
 
 	}
 
-	public static class Share {
+	public static class Share implements Serializable {
 		public String title;
 		public String content;
 		public String cover;

@@ -10,11 +10,7 @@ public class OperateEvent implements Serializable{
 		return "Operate [status=" + status + ", data=" + data + "]";
 	}
 
-	/**
-	 * Data doesn't implement Serializable, so serializing an OperateEvent whose data is non-null
-	 * throws NotSerializableException.
-	 */
-	public static class Data{
+	public static class Data implements Serializable{
 		public String num;
 		public String is_like;
 		@Override

@@ -9,11 +9,7 @@ public class PulldownEvent implements Serializable{
 	public String toString() {
 		return "Pulldown [status=" + status + ", data=" + data + "]";
 	}
-	/**
-	 * Data and Share don't implement Serializable, so serializing an event with non-null data
-	 * throws NotSerializableException.
-	 */
-	public static class Data{
+	public static class Data implements Serializable{
 		/**
 		 * This status is separate from the outer event's status.
 		 */
@@ -28,7 +24,7 @@ public class PulldownEvent implements Serializable{
 					+ type + ", id=" + id + ", share=" + share + "]";
 		}
 	}
-	public static class Share{
+	public static class Share implements Serializable{
 		public String title;
 		public String content;
 		public String cover;

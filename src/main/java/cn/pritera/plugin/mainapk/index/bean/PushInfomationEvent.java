@@ -12,11 +12,7 @@ public class PushInfomationEvent implements Serializable{
 		return "PushInfomationEvent [status=" + status + ", datas=" + data
 				+ "]";
 	}
-	/**
-	 * Data isn't Serializable, so serializing an event with a non-empty data list throws
-	 * NotSerializableException.
-	 */
-	public static class Data{
+	public static class Data implements Serializable{
 		public String id;
 		public String cid;
 		public String type;

@@ -16,7 +16,7 @@ public class PushInformationEvent implements Serializable{
 		return "Plist [status=" + status + ", data=" + data + "]";
 	}
 
-	public static class Data{
+	public static class Data implements Serializable{
 		public String id;
 		public String cid;
 		public String type;

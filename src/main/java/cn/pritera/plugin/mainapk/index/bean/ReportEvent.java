@@ -10,11 +10,7 @@ public class ReportEvent implements Serializable{
 		return "Report [status=" + status + ", data=" + data + "]";
 	}
 	
-	/**
-	 * Data isn't Serializable, so serializing a ReportEvent with non-null data throws
-	 * NotSerializableException.
-	 */
-	public static class Data{
+	public static class Data implements Serializable{
 		public String msg;
 
 		@Override

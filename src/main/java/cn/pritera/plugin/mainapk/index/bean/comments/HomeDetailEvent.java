@@ -22,7 +22,7 @@ public class HomeDetailEvent implements Serializable {
     /**
      * Static, so entries can be built without an enclosing HomeDetailEvent.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         public String id;
         public String is_like;
@@ -43,7 +43,7 @@ public class HomeDetailEvent implements Serializable {
     /**
      * Title, text, cover image and link used when sharing the item.
      */
-    public static class Share {
+    public static class Share implements Serializable {
 
         public String title;
         public String content;
