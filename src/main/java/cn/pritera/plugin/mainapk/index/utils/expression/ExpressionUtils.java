@@ -136,7 +136,9 @@ public class ExpressionUtils {
         myLists = FileUitls.getEmojiFile(context, "expressionImage_my");
 
         ArrayList<String> list = new ArrayList<String>();
-        list.addAll(myLists);
+        if (myLists != null) {
+            list.addAll(myLists);
+        }
 
         List<ChatEmoji> myListEmojiData = parseData(myLists, context);
         List<ChatEmoji> nativeListEmojiData = parseData(nativeLists, context);
@@ -159,9 +161,12 @@ public class ExpressionUtils {
 
     /**
      * Appends the pages of listData to emojiLists and returns their count. 45 items gives 45/20 +
-     * 0.1 = 2.1, and ceil makes it 3. 40 items gives 2. An empty list gives 0.
+     * 0.1 = 2.1, and ceil makes it 3. 40 items gives 2. An empty or null list gives 0.
      */
     private int paseEmojiListsData(List<ChatEmoji> listData) {
+        if (listData == null) {
+            return 0;
+        }
 
         int pageCount = (int) Math.ceil(listData.size() % pageSize == 0 ? listData.size() / pageSize
                 : listData.size() / pageSize + 0.1);
