@@ -77,8 +77,8 @@ public class WebSaveImageTools {
      */
     public int saveImagePath(String imageurl) {
         // The file name is the MD5 hex of the whole URL followed by everything from the URL's last
-        // dot, so ".../a.jpg" becomes 32 hex characters plus ".jpg". A URL without a dot throws,
-        // and the result stays 2.
+        // dot, so ".../a.jpg" becomes 32 hex characters plus ".jpg". Without a dot after the last
+        // slash the name has no extension.
         int result = 2;
         try {
             //图片的文件路径：先用MD5加密，再把MD5码作为文件名
@@ -88,8 +88,8 @@ public class WebSaveImageTools {
             }
             int idx = imageurl
                     .lastIndexOf(".");
-            String ext = imageurl
-                    .substring(idx);
+            String ext = idx > imageurl.lastIndexOf("/") ? imageurl
+                    .substring(idx) : "";
             String encoderByMd5 = EncoderByMd5(imageurl);
             file = new File(Environment.getExternalStorageDirectory().toString() + "/SibuNews/" + encoderByMd5 + ext);
             if (file.exists()) {
@@ -162,6 +162,8 @@ public class WebSaveImageTools {
                 outStream.close();
                 result = "图片保存在SibuNews文件夹下";
             } catch (Exception e) {
+                // A part written before the failure would later count as saved.
+                file.delete();
             }
 
             return result;
