@@ -70,13 +70,14 @@ public class HomeLatestItemLayout extends RelativeLayout {
      */
     public void setImgsLayout(List<OfficalHottestListEvent.Pictures> datas, ImageLoader imageLoader,
                               DisplayImageOptions options) {
+        // A reused row drops the images of the row it showed before.
+        imgsLayout.removeAllViews();
         for (int i = 0;i < 3;i++){
             // Inflated with attachToRoot false so imgsLayout's layout params apply, then added
             // explicitly.
             View view = LayoutInflater.from(context).inflate(R.layout.plugin_home_item_latest_lv_layout,imgsLayout,false);
             ImageView iv = (ImageView) view.findViewById(R.id.plugin_home_latest_item_iv);
             imageLoader.displayImage(datas.get(i).pic,iv,options);
-            // Children already in imgsLayout are kept, and these are added after them.
             imgsLayout.addView(view);
         }
     }

@@ -27,7 +27,8 @@ public class HomeVideoItemLayout extends HomeNewsItemLayout {
     public HomeVideoItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-
+        // The parent constructor inflated the news row; the video row takes its place.
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.plugin_home_item_video_lv, this, true);
         backGround_iv = (ImageView) findViewById(R.id.plugin_home_item_video_background_iv);
         time_btn = (Button) findViewById(R.id.plugin_home_item_video_time);
