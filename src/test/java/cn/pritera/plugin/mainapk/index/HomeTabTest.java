@@ -7,7 +7,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -32,8 +35,16 @@ import cn.pritera.plugin.mainapk.index.activity.AnnounceDetailsActivity;
 import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
+import cn.pritera.plugin.mainapk.index.adapter.HomeBaseListAdapter;
+import cn.pritera.plugin.mainapk.index.adapter.HomeBasePageAdapter;
 import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
+import cn.pritera.plugin.mainapk.index.bean.CompleteShopListEvent;
+import cn.pritera.plugin.mainapk.index.bean.EntrStoryDetailEvent;
+import cn.pritera.plugin.mainapk.index.bean.HomePullDouwEvent;
 import cn.pritera.plugin.mainapk.index.bean.OfficalNoticeDetailEvent;
+import cn.pritera.plugin.mainapk.index.bean.OperateEvent;
+import cn.pritera.plugin.mainapk.index.bean.cacheData.OfficalBundleDataToComments;
+import cn.pritera.plugin.mainapk.index.bean.comments.HomeDetailEvent;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.AnnouceFragment;
@@ -41,12 +52,18 @@ import cn.pritera.plugin.mainapk.index.fragment.mainfragment.LatestFragment;
 import cn.pritera.plugin.mainapk.index.fragment.mainfragment.VideoFragment;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
 import cn.pritera.plugin.mainapk.index.utils.ToolClass;
+import cn.pritera.plugin.mainapk.index.utils.expression.ExpressionUtils;
+import cn.pritera.plugin.mainapk.index.utils.saveWebImages.WebSaveImageTools;
+import cn.pritera.plugin.mainapk.index.view.lv_item.HomeVideoItemLayout;
 import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import de.greenrobot.event.EventBus;
 
@@ -68,8 +85,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -467,7 +488,7 @@ public class HomeTabTest {
         assertEquals(String.format(OfficalHttp.jump_notice, Integer.valueOf(notice.getString("id"))), url);
         assertTrue(fetch(url).contains(notice.getString("title")));
 
-        // share: the first tap asks for the share data, a tap after it came shares the notice
+        // share: each tap asks for the share data and shares the notice once it came
         View share = activity.findViewById(R.id.home_announceDetail_right_share);
         share.performClick();
         waitFor("share data", new Callable<Boolean>() {
@@ -478,10 +499,7 @@ public class HomeTabTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // what the first tap shared
         }
-        share.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = sharedBy(activity, share);
         assertEquals(notice.getString("title"), send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(url));
     }
@@ -572,5 +590,172 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
+    }
+
+    // ---- issue 19: the home tab's screens, adapters, beans, utilities and views
+
+    /** The chooser a share tap starts once its data came. */
+    private static Intent sharedBy(final android.app.Activity activity, View share) throws Exception {
+        share.performClick();
+        final Intent[] started = new Intent[1];
+        waitFor("share", new Callable<Boolean>() {
+            public Boolean call() {
+                return (started[0] = shadowOf(activity).getNextStartedActivity()) != null;
+            }
+        });
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        return started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** A share tap shares the open notice once its data came, not the fields as they were (empty, or an earlier notice's). */
+    @Test
+    public void noticeShareWaitsForItsData() throws Exception {
+        JSONArray notices = server("/gwapi/notice/list?lastId=0").getJSONArray("data");
+        for (int i = 0; i < 2; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailsActivity.class)
+                    .putExtra("type", 3).putExtra("id", notices.getJSONObject(i).getString("id"));
+            AnnounceDetailsActivity activity = open(AnnounceDetailsActivity.class, intent);
+            Intent send = sharedBy(activity, activity.findViewById(R.id.home_announceDetail_right_share));
+            assertEquals(notices.getJSONObject(i).getString("title"), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        }
+    }
+
+    /** A details screen opened with a type but no id opens with the plain title instead of crashing. */
+    @Test
+    public void detailsWithoutIdOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsSwitchCommentActivity.class).putExtra("type", 1);
+        DetailsSwitchCommentActivity activity = open(DetailsSwitchCommentActivity.class, intent);
+        assertEquals("详情", text(activity.findViewById(R.id.home_detail_toptitle), R.id.mine_settings_middle_title_tv));
+    }
+
+    /** A banner of fewer than five entries shows as many pages as it has. */
+    @Test
+    public void shortBannerShowsItsPages() {
+        HomeBasePageAdapter adapter = new HomeBasePageAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.setPageList(new ArrayList<Serializable>(java.util.Arrays.asList("a", "b")));
+        android.widget.FrameLayout pager = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.instantiateItem(pager, i);
+        }
+        assertEquals(2, pager.getChildCount());
+    }
+
+    /** A list whose first page came empty (null) takes the next page. */
+    @Test
+    public void listTakesAPageAfterAnEmptyFirstPage() {
+        HomeBaseListAdapter adapter = new HomeBaseListAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.setPageDataList(null, 0);
+        adapter.setPageDataList(new ArrayList<Serializable>(java.util.Arrays.asList("a")), 1);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    /** The events of the home tab can be written out with their data set. */
+    @Test
+    public void eventsSerializeWithTheirData() throws Exception {
+        CompleteShopListEvent shops = new CompleteShopListEvent();
+        shops.data = new CompleteShopListEvent.Data();
+        shops.data.city = new ArrayList<>(java.util.Arrays.asList(new CompleteShopListEvent.City()));
+        shops.data.address = new java.util.HashMap<>();
+        shops.data.address.put("1", new CompleteShopListEvent.MapAddress());
+        OperateEvent operate = new OperateEvent();
+        operate.data = new OperateEvent.Data();
+        HomeDetailEvent detail = new HomeDetailEvent();
+        detail.data = new HomeDetailEvent.Data();
+        detail.data.share = new HomeDetailEvent.Share();
+        HomePullDouwEvent pull = new HomePullDouwEvent();
+        pull.data = new HomePullDouwEvent.Data();
+        pull.data.share = new HomePullDouwEvent.Share();
+        EntrStoryDetailEvent story = new EntrStoryDetailEvent();
+        story.data = new EntrStoryDetailEvent.Data();
+        story.data.share = new EntrStoryDetailEvent.Share();
+        for (Serializable event : new Serializable[]{shops, operate, detail, pull, story}) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(event);
+        }
+    }
+
+    /** The other events of index/bean hold only parts that can be written out with them. */
+    @Test
+    public void otherEventsHoldSerializableParts() throws Exception {
+        for (String name : new String[]{"HonorDetailEvent", "CommentOldClistEvent", "HomeSiBuEvent", "NewShowEvent",
+                "EntrStoryListEvent", "PushInformationEvent", "GroupIntroEvent", "NoticeDetailsEvent", "PushInfomationEvent",
+                "PulldownEvent", "ManagementTeamEvent", "ReportEvent", "HonorListEvent", "LiveEvent", "DiscoverIntroEvent"}) {
+            for (Class<?> part : Class.forName("cn.pritera.plugin.mainapk.index.bean." + name).getClasses()) {
+                assertTrue(part.getName(), Serializable.class.isAssignableFrom(part));
+            }
+        }
+    }
+
+    /** Each call keeps the article it is given. */
+    @Test
+    public void bundleDataKeepsTheLatestArticle() {
+        OfficalBundleDataToComments.newInstance("1", "2", "4", "151", "first");
+        assertEquals("152", OfficalBundleDataToComments.newInstance("3", "4", "4", "152", "second").commentId);
+    }
+
+    /** A video row holds the video layout alone. */
+    @Test
+    public void videoRowHoldsOnlyTheVideoLayout() {
+        HomeVideoItemLayout item = new HomeVideoItemLayout(RuntimeEnvironment.getApplication());
+        assertEquals(1, item.getChildCount());
+        assertEquals(null, item.findViewById(R.id.plugin_home_item_lv_rightLayout));
+    }
+
+    /** Without the emoji assets the emoji load gives no pages instead of crashing. */
+    @Test
+    public void emojiLoadWithoutAssets() throws Exception {
+        final Context app = RuntimeEnvironment.getApplication();
+        final Resources none = new Resources(AssetManager.class.getDeclaredConstructor().newInstance(),
+                app.getResources().getDisplayMetrics(), app.getResources().getConfiguration());
+        ExpressionUtils.getInstace().getFileText(new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return none;
+            }
+        });
+        assertEquals(0, ExpressionUtils.getInstace().emojiLists.size());
+    }
+
+    /** Offers to save url from the picture dialog of a plain screen and returns the toast it ends with. */
+    private String savePicture(String url) throws Exception {
+        android.app.Activity activity = open(android.app.Activity.class, null);
+        new WebSaveImageTools().saveImage(activity, url);
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_functions);
+        ShadowToast.reset();
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        waitFor("toast", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A picture whose address has no dot after its last slash (the host's dots aside) is saved. */
+    @Test
+    public void pictureWithoutExtensionIsSaved() throws Exception {
+        assertEquals("图片保存在SibuNews文件夹下", savePicture(LocalApiServer.current().baseUrl() + "/img/news151"));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "SibuNews").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].isFile() && saved[0].length() > 0);
+    }
+
+    /** A failed download leaves no file behind, so the next try downloads again instead of calling it saved. */
+    @Test
+    public void failedPictureLeavesNoFile() throws Exception {
+        HttpServer missing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        missing.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            }
+        });
+        missing.start();
+        try {
+            String url = "http://127.0.0.1:" + missing.getAddress().getPort() + "/gone.png";
+            assertEquals("图片保存失败！", savePicture(url));
+            assertEquals("图片保存失败！", savePicture(url));
+        } finally {
+            missing.stop(0);
+        }
     }
 }
