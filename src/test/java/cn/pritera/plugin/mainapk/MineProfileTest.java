@@ -24,6 +24,10 @@ import cn.pritera.plugin.mainapk.minefragment.activity.messages.SupplementActivi
 
 import com.alibaba.fastjson.JSONObject;
 
+import core.util.LoginDataUtils;
+
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -32,8 +36,11 @@ import localapi.LocalApiServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The profile screens: J35, J36 and the ones only the host starts (intros, invite code chain). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +106,7 @@ public class MineProfileTest extends MineTestSupport {
         signIn(DEALER);
         JSONObject auth = user(DEALER_ID).getJSONObject("AuthInfo");
         String qq = auth.getString("qq");
+        String email = auth.getString("email");
         try {
             Activity info = open(UserInfomationActivity.class);
             assertEquals("授权信息", text(info, R.id.auth_info));
@@ -122,12 +130,20 @@ public class MineProfileTest extends MineTestSupport {
             alert.findViewById(R.id.tv_alert_true).performClick();
             waitFor(alert::isFinishing);
             shadowOf(dealer).receiveResult(editQq, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
-            // A name holding a word of the list is warned of (the result is not taken).
+            dealer.findViewById(R.id.rl_email).performClick();
+            Intent editEmail = nextStarted(dealer);
+            alert = open(editEmail);
+            type(alert, R.id.et_alert_input, "li@mail.example");
+            alert.findViewById(R.id.tv_alert_true).performClick();
+            waitFor(alert::isFinishing);
+            shadowOf(dealer).receiveResult(editEmail, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+            // A name holding a word of the list is warned of and not taken.
             dealer.findViewById(R.id.rl_personname).performClick();
             alert = open(nextStarted(dealer));
             type(alert, R.id.et_alert_input, "张总代");
             alert.findViewById(R.id.tv_alert_true).performClick();
             waitForToast("姓名含有敏感词");
+            assertFalse(alert.isFinishing());
             // The shop's Wangwang and name are set, so its link must be too.
             dealer.findViewById(R.id.rl_taobao_link).performClick();
             Intent editLink = nextStarted(dealer);
@@ -142,10 +158,80 @@ public class MineProfileTest extends MineTestSupport {
             assertEquals("20002002", auth.getString("qq"));
             assertEquals("http://liming.taobao.com", auth.getString("web_url"));
             assertEquals("20002002", signedIn().user.AuthInfo.qq);
+            assertEquals("li@mail.example", text(dealer, R.id.tv_userinfo_email));
+            assertEquals("li@mail.example", signedIn().user.AuthInfo.email);
         } finally {
             auth.put("qq", qq);
+            auth.put("email", email);
             auth.put("web_url", "");
         }
+    }
+
+    /** Enters edit mode on the dealer data screen and gives the name row a new value. */
+    private void rename(Activity dealer, String name) throws Exception {
+        dealer.findViewById(R.id.tv_userinfo_edit).performClick();
+        tapInDialog(R.id.dialog_hint_right_btn);
+        dealer.findViewById(R.id.rl_personname).performClick();
+        Intent edit = nextStarted(dealer);
+        Activity alert = open(edit);
+        type(alert, R.id.et_alert_input, name);
+        alert.findViewById(R.id.tv_alert_true).performClick();
+        waitFor(alert::isFinishing);
+        shadowOf(dealer).receiveResult(edit, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+    }
+
+    @Test
+    public void dealerEditsAreDroppedOnCancelAndOnBack() throws Exception {
+        signIn(DEALER);
+        Activity dealer = open(UserInfoActivity.class);
+        String name = text(dealer, R.id.userinfo_personname_con);
+        rename(dealer, "王明");
+        dealer.findViewById(R.id.tv_userinfo_canal).performClick();
+        assertEquals(name, text(dealer, R.id.userinfo_personname_con));
+        rename(dealer, "王明");
+        dealer.onBackPressed();
+        assertEquals(name, text(dealer, R.id.userinfo_personname_con));
+    }
+
+    @Test
+    public void aSaveThatSendsNothingLeavesTheEditButtonUsable() throws Exception {
+        JSONObject auth = user(DEALER_ID).getJSONObject("AuthInfo");
+        String email = auth.getString("email");
+        auth.put("email", "");
+        auth.put("web_url", "http://liming.taobao.com");
+        try {
+            signIn(DEALER);
+            Activity dealer = open(UserInfoActivity.class);
+            rename(dealer, "王明");
+            dealer.findViewById(R.id.tv_userinfo_edit).performClick();
+            tapInDialog(R.id.dialog_hint_right_btn);
+            assertEquals("邮箱地址不能为空", ShadowToast.getTextOfLatestToast());
+            assertTrue(dealer.findViewById(R.id.tv_userinfo_edit).isClickable());
+        } finally {
+            auth.put("email", email);
+            auth.put("web_url", "");
+        }
+    }
+
+    @Test
+    public void withNobodySignedInTheEditScreensOpenEmptyAndSendNoInviteCode() {
+        LoginDataUtils.clear(RuntimeEnvironment.getApplication());
+        assertEquals("", text(open(IntrosActivity.class, intent(IntrosActivity.class, "data", 3)), R.id.plugin_mine_intros_et));
+        assertEquals("", text(open(ReviseUserInfoActivity.class, intent(ReviseUserInfoActivity.class, "data", 1)), R.id.et_alert_input));
+        Activity revise = open(ReviseUserInfoActivity.class, intent(ReviseUserInfoActivity.class, "data", 5));
+        type(revise, R.id.et_alert_input, "SB20230001");
+        revise.findViewById(R.id.tv_alert_true).performClick();
+        assertFalse(revise.isFinishing());
+    }
+
+    @Test
+    public void theShopFormMayBeLeftEmptyAndLetsGoOfTheEventBus() {
+        ActivityController<InputOtherActivity> c = Robolectric.buildActivity(InputOtherActivity.class).setup();
+        c.get().findViewById(R.id.tv_right).performClick();
+        assertTrue(c.get().isFinishing());
+        assertEquals(UserInfomationActivity.class.getName(), nextStarted(c.get()).getComponent().getClassName());
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(c.get()));
     }
 
     @Test

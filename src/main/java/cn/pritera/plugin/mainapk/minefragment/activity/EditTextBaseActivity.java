@@ -87,7 +87,8 @@ public class EditTextBaseActivity extends DLActivity {
         });
 
         //根据position显示文本框原有内容
-        switch (position) {
+        // Without a stored user there is nothing to prefill, as with -1.
+        switch (user == null ? -1 : position) {
             case 1://昵称
                 intros_et.setText(user.nickname);
                 break;

@@ -169,6 +169,7 @@ public class AlertUserInfo extends DLActivity{
                         showToast("淘宝店铺名含有敏感词");
                         break;
                 }
+                return;
             }
             if(condition()){
                 if(code == 13 || code == 10 || code == 19 || code == 18 || code == 11){

@@ -95,14 +95,17 @@ public class InputOtherActivity extends DLActivity {
                 wangwang = edit_wangwang.getText().toString().trim();
                 taobao = edit_taobao.getText().toString().trim();
                 taobaolink = edit_taobaolink.getText().toString().trim();
-                // Sends only when all three fields are filled. If any is empty, including all
-                // three, the message shows and nothing is sent. The single & evaluates every
-                // operand but gives the same result as &&.
+                // Sends only when all three fields are filled. With none filled the screen goes on
+                // as after a save; with one or two the message shows and nothing is sent. The
+                // single & evaluates every operand but gives the same result as &&.
                 if(!TextUtils.isEmpty(wangwang)&!TextUtils.isEmpty(taobao)&! TextUtils.isEmpty(taobaolink)){
                     // Step one checks the wangwang number for duplicates under key "6", the same
                     // key AlertUserInfo sends for code 19.
                     MineHttp.getInstance().loadingCheckExists(event.token,event.uid,"6",
                             wangwang,that);
+                }else if(TextUtils.isEmpty(wangwang)&&TextUtils.isEmpty(taobao)&&TextUtils.isEmpty(taobaolink)){
+                    DLPluginManager.getInstance(this).startPluginActivity(that,new DLIntent(null,UserInfomationActivity.class));
+                    finish();
                 }else{
                     TS.show(that,"要么不填,要么三者都填");
                 }

@@ -31,7 +31,7 @@ public class ReviseUserInfoActivity extends DLActivity {
     TextView textView_return, textView_sure, tv_title, invitecode;
     EditText intros_et;
     LoadingCheckWheaterCodeEvent event;//最后封装属性的类
-    LoadingCheckWheaterCodeEvent.User user;//真正User的属性
+    LoadingCheckWheaterCodeEvent.User user = new LoadingCheckWheaterCodeEvent.User();//真正User的属性
 
     public String title;              // 标题信息
     /**
@@ -54,10 +54,10 @@ public class ReviseUserInfoActivity extends DLActivity {
      * 快速从SP文件内获取User属性后进行初始化
      */
     private void initData() {
-        // Loaded from saved login data. user stays null when nothing is saved, and positions 1 to
-        // 4 read its fields in initUI.
+        // Loaded from saved login data. user stays empty when nothing is saved, so positions 1 to
+        // 4 show no text in initUI.
         event = LoginDataUtils.getUserInfo(that);
-        if (event != null) {
+        if (event != null && event.user != null) {
             user = event.user;
         }
     }
@@ -121,7 +121,10 @@ public class ReviseUserInfoActivity extends DLActivity {
                 content = intros_et.getText().toString().trim();
                 //跳转输入个人信息页面!
                 if(position==5&&content.length()>0){
-                    MineHttp.getInstance().loadingWriteInvitecodereg(event.token,Integer.parseInt(event.uid),content,that);
+                    // Needs saved login data, as the other branch does.
+                    if(event!=null&&event.uid!=null){
+                        MineHttp.getInstance().loadingWriteInvitecodereg(event.token,Integer.parseInt(event.uid),content,that);
+                    }
                 }else{
                     // The server field type is position plus one. For example, nickname (1) sends
                     // "2" and location (4) sends "5".

@@ -351,6 +351,7 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                         DialogHint.showDialogForHint(that, "是否保存修改的信息", true, true, new DialogHint.DialogHintListener() {
                             @Override
                             public void ok(View v) {
+                                tv_userinfo_edit.setClickable(true);
                                 DialogHint.dismissDialogForHint();
                                 setJianTouVisible(false);
                                 tv_userinfo_edit.setText(edit);
@@ -379,7 +380,8 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 tv_userinfo_edit.setText(edit);
                 setItemClick(false);
                 isCancel = false;
-                // Re-reads the fields from userInfo and redraws them.
+                // Re-reads the stored user, dropping the edits, and redraws its fields.
+                userInfo = LoginDataUtils.getUserInfo(that);
                 processUserInfo();
                 initCommnInfo();
                 break;
@@ -693,13 +695,14 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        // In edit mode, back discards the values shown on screen by re-reading the fields from
-        // userInfo.
+        // In edit mode, back discards the edits by re-reading the stored user and redrawing its
+        // fields.
         if (isCancel) {
             setJianTouVisible(false);
             tv_userinfo_edit.setText(edit);
             setItemClick(false);
             isCancel = false;
+            userInfo = LoginDataUtils.getUserInfo(that);
             processUserInfo();
             initCommnInfo();
         } else {
