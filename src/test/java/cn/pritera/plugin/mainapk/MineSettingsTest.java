@@ -12,9 +12,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -27,14 +29,18 @@ import cn.pritera.plugin.mainapk.minefragment.activity.crm.CrmPersonalHomePageAc
 import cn.pritera.plugin.mainapk.minefragment.activity.messages.ReportComplaintsActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.moreSettings.AboutUsActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.moreSettings.MoreSettingsActivity;
+import cn.pritera.plugin.mainapk.minefragment.activity.moreSettings.PushNewsListActivity;
 import cn.pritera.plugin.mainapk.minefragment.adapter.mult_choices.MultiAdapter;
 import cn.pritera.plugin.mainapk.minefragment.fragment.crm.PinYinListViewFragment;
 import cn.pritera.plugin.mainapk.ui.ConfirmOrderActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,6 +164,43 @@ public class MineSettingsTest extends MineTestSupport {
         waitForToast("没有更多数据了!");
     }
 
+    /** A slow finger swipe up over the view, past its end, that does not fling. */
+    private static void swipeUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, 350 - i * 400, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 100, 350 - 5 * 400, 0));
+    }
+
+    @Test
+    public void withNoPushNewsTheEmptyListMayBeSwiped() {
+        JSONArray push = store().kinds.get("push");
+        List<Object> all = new ArrayList<>(push);
+        push.clear();
+        try {
+            RecyclerView list = (RecyclerView) open(PushNewsListActivity.class).findViewById(R.id.recyclerview);
+            waitForToast("没有更多数据了!");
+            swipeUp(list);
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            push.addAll(all);
+        }
+    }
+
+    @Test
+    public void pushNewsAskForEachPageOnce() {
+        final RecyclerView list = (RecyclerView) open(PushNewsListActivity.class).findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        swipeUp(list);
+        swipeUp(list); // again before the second page has come
+        waitFor(() -> list.getAdapter().getItemCount() >= 15);
+        swipeUp(list);
+        waitForToast("没有更多数据了!");
+        assertEquals(store().kinds.get("push").size(), list.getAdapter().getItemCount());
+    }
+
     @Test
     public void j42_clearingTheCacheEmptiesIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -244,6 +287,11 @@ public class MineSettingsTest extends MineTestSupport {
         ViewPager pager = (ViewPager) review.findViewById(R.id.mine_crm_viewPager);
         assertEquals("未通过", pager.getAdapter().getPageTitle(1));
         assertTrue(((android.support.v4.app.FragmentActivity) review).getSupportFragmentManager().getFragments().get(0) instanceof PinYinListViewFragment);
+        // The title bar's search key shows the search box.
+        View search = review.findViewById(R.id.mine_crm_filter_edit);
+        assertFalse(search.isShown());
+        review.findViewById(R.id.right_iv_search).performClick();
+        assertTrue(search.isShown());
     }
 
     @Test

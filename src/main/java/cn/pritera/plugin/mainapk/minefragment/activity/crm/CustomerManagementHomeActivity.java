@@ -3,7 +3,6 @@ package cn.pritera.plugin.mainapk.minefragment.activity.crm;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
@@ -71,7 +70,7 @@ public class CustomerManagementHomeActivity extends DLFragmentActivity {
 
         mViewPager = (ViewPager) findViewById(R.id.mine_crm_viewPager);
         tabs = (PagerSlidingTabStrip) findViewById(R.id.mine_crm_tabs);
-        clearEditText = (ClearEditText) LayoutInflater.from(this).inflate(R.layout.plugin_mine_fragment_pinyinlistview, null).findViewById(R.id.mine_crm_filter_edit);
+        clearEditText = (ClearEditText) findViewById(R.id.mine_crm_filter_edit);
 
 
         // The adapter gets the title array, so the tab count follows its length (3 in both modes).

@@ -46,6 +46,8 @@ public class PushNewsListActivity extends DLActivity{
     @InjectView(R.id.recyclerview_layout)
     RelativeLayout recyclerviewLayout;
     PushNewsListAdapter adapter;
+    /** True from a page request until its reply. */
+    boolean loading;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,6 +68,7 @@ public class PushNewsListActivity extends DLActivity{
     }
 
     public void getData(String id){
+        loading = true;
         OfficalHttp.newInstance().pushInfomationlist(id,that);
     }
 
@@ -78,6 +81,7 @@ public class PushNewsListActivity extends DLActivity{
      */
     public void onEventMainThread(PushInfomationEvent event) {
         DL.e(getClass().getName(),"推送资讯回调");
+        loading = false;
         if("ok".equals(event.status)){
             data.addAll(event.data);
             adapter.notifyDataSetChanged();
@@ -126,7 +130,11 @@ public class PushNewsListActivity extends DLActivity{
 
             @Override
             public void onBottomWhenScrollIdle(RecyclerView recyclerView) {
-                // Pages on from the id of the last item loaded so far.
+                // Pages on from the id of the last item loaded so far, once the last request has
+                // answered; an empty list has nothing to page on from.
+                if (loading || data.isEmpty()) {
+                    return;
+                }
                 String id=data.get(data.size()-1).id;
                 DL.e(getClass().getName(),"id="+id);
                 getData(id);
