@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -33,8 +34,10 @@ import cn.pritera.plugin.mainapk.ui.ConfirmOrderActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,19 @@ public class MineSettingsTest extends MineTestSupport {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Runs the step and returns what the local server logged meanwhile ("[localapi] METHOD path [fields]"). */
+    private static String serverLog(Runnable step) {
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            step.run();
+        } finally {
+            System.setOut(stdout);
+        }
+        return log.toString();
     }
 
     /** Taps a row of a list screen and returns the screen it starts. */
@@ -94,10 +110,14 @@ public class MineSettingsTest extends MineTestSupport {
             password.findViewById(R.id.mine_settings_right_save_tv).performClick();
             assertEquals("新密码与确认密码不一致", ShadowToast.getTextOfLatestToast());
             type(password, R.id.mine_accountSecurity_modifyPassword_affirmPsw, "xyz789");
-            password.findViewById(R.id.mine_settings_right_save_tv).performClick();
-            waitFor(password::isFinishing);
+            String log = serverLog(() -> {
+                password.findViewById(R.id.mine_settings_right_save_tv).performClick();
+                waitFor(password::isFinishing);
+            });
             assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
             assertEquals("xyz789", me.getString("password"));
+            // The passwords go in the request's body, not in its address.
+            assertTrue(log, log.contains("POST /morder/user/editpwd"));
         } finally {
             me.put("password", "abc123");
         }
@@ -112,8 +132,11 @@ public class MineSettingsTest extends MineTestSupport {
             assertTrue(step1 instanceof ModifyPhoneNumActivity);
             type(step1, R.id.mine_accountSecurity_modifyPhoneNo_phone, FIT);
             type(step1, R.id.mine_accountSecurity_modifyPhoneNo_password, "abc123");
-            step1.findViewById(R.id.mine_accountSecurity_notifyPhoneNo_codeGetter).performClick();
-            waitFor(() -> store().codes.getString(FIT + "/8") != null);
+            String log = serverLog(() -> {
+                step1.findViewById(R.id.mine_accountSecurity_notifyPhoneNo_codeGetter).performClick();
+                waitFor(() -> store().codes.getString(FIT + "/8") != null);
+            });
+            assertTrue(log, log.contains("POST /morder/user/editmobile"));
             type(step1, R.id.mine_accountSecurity_modifyPhoneNo_authcode, store().codes.getString(FIT + "/8"));
             step1.findViewById(R.id.mine_settings_right_save_tv).performClick();
             Activity step2 = open(nextStarted(step1));
@@ -131,6 +154,28 @@ public class MineSettingsTest extends MineTestSupport {
         } finally {
             me.put("mobile", FIT);
         }
+    }
+
+    /** Offline, the password and phone screens get their own answer and may be tapped again. */
+    @Test
+    public void offlineThePasswordAndPhoneScreensMayTryAgain() throws Exception {
+        signIn(FIT);
+        Activity password = open(ModifyPasswordActivity.class);
+        Activity phone = open(ModifyPhoneNumActivity.class);
+        for (Activity screen : new Activity[] {password, phone}) {
+            shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
+        type(password, R.id.mine_accountSecurity_modifyPassword_oldPsw, "abc123");
+        type(password, R.id.mine_accountSecurity_modifyPassword_newPsw, "xyz789");
+        type(password, R.id.mine_accountSecurity_modifyPassword_affirmPsw, "xyz789");
+        View save = password.findViewById(R.id.mine_settings_right_save_tv);
+        save.performClick();
+        assertTrue(save.isClickable());
+        type(phone, R.id.mine_accountSecurity_modifyPhoneNo_phone, FIT);
+        type(phone, R.id.mine_accountSecurity_modifyPhoneNo_password, "abc123");
+        View getter = phone.findViewById(R.id.mine_accountSecurity_notifyPhoneNo_codeGetter);
+        getter.performClick();
+        assertTrue(getter.isClickable());
     }
 
     @Test
@@ -199,7 +244,13 @@ public class MineSettingsTest extends MineTestSupport {
         tapInDialog(R.id.confirm);
         Intent install = nextStarted(about);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new File(install.getData().getPath()).length() > 0);
+        long size = new File(install.getData().getPath()).length();
+        assertTrue(size > 0);
+        // A second download takes the place of the first.
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        tapInDialog(R.id.confirm);
+        assertEquals(size, new File(nextStarted(about).getData().getPath()).length());
 
         list.performItemClick(null, 2, 2);
         Activity contact = open(nextStarted(about));

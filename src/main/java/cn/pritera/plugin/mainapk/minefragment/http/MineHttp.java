@@ -44,7 +44,7 @@ public class MineHttp {
     private static String url = ServerUrl.of("http://203.0.113.10:8666/");
     private static String urli = ServerUrl.of("http://agent-api.example/");
 
-    private static String urlm = ServerUrl.of("http://shop-api.example/");
+    private static String urlm = ServerUrl.of("https://shop-api.example/");
     private static String url9999 = ServerUrl.of("http://203.0.113.10:9999/%s");
     private static String httpUrl = urlm + "%s";
     private static String httpUrli = urli + "%s";
@@ -240,7 +240,7 @@ public class MineHttp {
             params.add("uid", uId);
             params.add("nowPwd", nowPwd);
             checkClient(client, context);
-            client.get(context, uri, params, new TextHttpResponseHandler() {
+            client.post(context, uri, params, new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
                     try {//2.1.2.3更换手机号（流程1 验证密码）
@@ -262,7 +262,9 @@ public class MineHttp {
             });
         } else {
             Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().postSticky(new LoadingMineQuitEvent());
+            LoadingMineChangeMobileEvent loadingMineChangeMobileEvent = new LoadingMineChangeMobileEvent();
+            loadingMineChangeMobileEvent.msg = "亲，网络请求失败，请检查网络连接之后再试";
+            EventBus.getDefault().postSticky(loadingMineChangeMobileEvent);
         }
     }
 
@@ -276,7 +278,7 @@ public class MineHttp {
             params.add("nowPwd", nowPwd);
             params.add("newPwd", newPwd);
             checkClient(client, context);
-            client.get(context, uri, params, new TextHttpResponseHandler() {
+            client.post(context, uri, params, new TextHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, String s) {
                     try {//2.1.2.2用户修改密码
@@ -297,7 +299,9 @@ public class MineHttp {
             });
         } else {
             Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().postSticky(new LoadingMineQuitEvent());
+            LoadingMineEditPwdEvent loadingMineEditPwdEvent = new LoadingMineEditPwdEvent();
+            loadingMineEditPwdEvent.msg = "亲，网络请求失败，请检查网络连接之后再试";
+            EventBus.getDefault().postSticky(loadingMineEditPwdEvent);
         }
     }
 

@@ -42,7 +42,7 @@ public class SystemHttp {
 
     private static String url = ServerUrl.of("http://203.0.113.10:8082/");
 
-    private static String urli  = ServerUrl.of("http://shop-api-beta.example/");
+    private static String urli  = ServerUrl.of("https://shop-api-beta.example/");
 
     private static String httpUrl = url+"%s";
 
@@ -114,7 +114,7 @@ public class SystemHttp {
         final File file2 = new File(fileStr);
         DL.e(TAG,"即将下载的File2="+file2);
 
-         client.get(apkUrl,new FileAsyncHttpResponseHandler(file2,true) {
+         client.get(apkUrl,new FileAsyncHttpResponseHandler(file2,false) {
 
              @Override
              public void onProgress(int bytesWritten, int totalSize) {
