@@ -3,11 +3,15 @@ package cn.pritera.plugin.mainapk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +25,15 @@ import cn.pritera.plugin.mainapk.utils.ClickUtil;
 
 import com.alibaba.fastjson.JSONObject;
 
+import core.util.LoginDataUtils;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Tab 4, mine: J29-J34 and the title's message icon (J46). */
@@ -152,6 +160,43 @@ public class MineTabTest extends MineTestSupport {
         assertEquals("cn.pritera.plugin.login.activity.RegisterEnterYQcodeActivity", invite.getComponent().getClassName());
         assertEquals("1002", invite.getStringExtra("uid"));
         assertEquals(signedIn().token, invite.getStringExtra("token"));
+        closeScreens();
+
+        // Signed out, the page swiped to (its tab asks for sign-in first) offers the same tip.
+        LoginDataUtils.clear(main);
+        main = open(MainActivity.class);
+        MainActivity.viewPager.setCurrentItem(4, false);
+        mine = MallTestSupport.tab(4);
+        pauseTaps();
+        menu = (ListView) mine.findViewById(R.id.mine_menu_lv);
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A pager may drop the page's view and build it again. */
+    @Test
+    public void thePageBuiltAgainShowsItsMenu() throws Exception {
+        openMine(DEALER);
+        Fragment page = ((ViewPagerAdapter) MainActivity.viewPager.getAdapter()).getItem(4);
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        assertEquals(6, ((ListView) MallTestSupport.tab(4).findViewById(R.id.mine_menu_lv)).getAdapter().getCount());
+    }
+
+    /** A pager may make the page current before it builds the page's view. */
+    @Test
+    public void thePageMadeCurrentBeforeItsViewShowsItsMenu() throws Exception {
+        signIn(DEALER);
+        ActivityController<MainActivity> late = Robolectric.buildActivity(MainActivity.class).create();
+        try {
+            MainActivity.viewPager.setCurrentItem(4, false);
+            late.start().resume().visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(6, ((ListView) MallTestSupport.tab(4).findViewById(R.id.mine_menu_lv)).getAdapter().getCount());
+        } finally {
+            late.pause().stop().destroy();
+        }
     }
 
     @Test

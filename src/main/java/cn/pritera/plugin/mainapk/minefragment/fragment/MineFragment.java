@@ -103,9 +103,12 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
         DL.e("mineFragment=====onCreateView");
         View view = inflater.inflate(R.layout.plugin_mine_fragment, container,
                 false);
-        // Registration here pairs with unregister in onDestroy. The three onEventMainThread
-        // methods receive wallet, user-info and order-list results.
-        EventBus.getDefault().register(this);
+        // Registration here pairs with unregister in onDestroy; a view built again finds it
+        // registered. The three onEventMainThread methods receive wallet, user-info and order-list
+        // results.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isResume = false;
         initData();
         initUI(view);
@@ -240,7 +243,8 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // A pager may make the page current before it builds the view, which update() fills.
+        if (isVisibleToUser && getView() != null) {
             DL.e("isVisibleToUser.....my==" + isVisibleToUser);
             update();
             // This starts the status 2 → 3 → 4 order-count chain handled in
@@ -472,7 +476,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     private boolean popDialog(final ComfigDialog comfigDialog, final String packageName,
                               final String activityName, final DLIntent dlIntent) {
         boolean flag=true;
-        if (userInfo.user.AuthInfo != null && !TextUtils.isEmpty(userInfo.user.AuthInfo.code)) {
+        if (userInfo.user != null && userInfo.user.AuthInfo != null && !TextUtils.isEmpty(userInfo.user.AuthInfo.code)) {
             flag=true;
         }else {
             flag=false;
@@ -517,11 +521,11 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     }
 
     /**
-     * The adapter is created once and later only refreshed. The height call runs on both paths
-     * because the row count can change between four and six.
+     * The adapter is created for each new list view and later only refreshed. The height call runs
+     * on both paths because the row count can change between four and six.
      */
     private void setAdapter() {
-        if (lvAdapter == null) {
+        if (lvAdapter == null || listView.getAdapter() == null) {
             lvAdapter = new MineLvAdapter(getActivity(), listview_mDatas);
             listView.setAdapter(lvAdapter);
         } else {
