@@ -257,7 +257,9 @@ public class MineHttp {
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     DL.e(getClass().getName(), "     arg0" + i + "     arg1" + headers + "    s" + s);
-                    EventBus.getDefault().postSticky(new LoadingMineChangeMobileEvent());
+                    LoadingMineChangeMobileEvent loadingMineChangeMobileEvent = new LoadingMineChangeMobileEvent();
+                    loadingMineChangeMobileEvent.msg = "连接服务器失败";
+                    EventBus.getDefault().postSticky(loadingMineChangeMobileEvent);
                 }
             });
         } else {
@@ -294,7 +296,9 @@ public class MineHttp {
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     DL.e(getClass().getName(), "     arg0" + i + "     arg1" + headers + "    s" + s);
-                    EventBus.getDefault().postSticky(new LoadingMineEditPwdEvent());
+                    LoadingMineEditPwdEvent loadingMineEditPwdEvent = new LoadingMineEditPwdEvent();
+                    loadingMineEditPwdEvent.msg = "连接服务器失败";
+                    EventBus.getDefault().postSticky(loadingMineEditPwdEvent);
                 }
             });
         } else {
