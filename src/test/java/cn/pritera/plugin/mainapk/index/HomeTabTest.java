@@ -1,6 +1,7 @@
 package cn.pritera.plugin.mainapk.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -33,6 +34,7 @@ import cn.pritera.plugin.mainapk.index.activity.DetailsSwitchCommentActivity;
 import cn.pritera.plugin.mainapk.index.activity.ErrorActivity;
 import cn.pritera.plugin.mainapk.index.activity.OneWebView;
 import cn.pritera.plugin.mainapk.index.bean.CommentnewClistEvent;
+import cn.pritera.plugin.mainapk.index.bean.OfficalNewsListEvent;
 import cn.pritera.plugin.mainapk.index.bean.OfficalNoticeDetailEvent;
 import cn.pritera.plugin.mainapk.index.fragment.details.CommentsFragment;
 import cn.pritera.plugin.mainapk.index.fragment.details.DetailsFragment;
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -572,5 +575,88 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, LatestFragment.newInstance().getView().findViewById(R.id.home_error).getVisibility());
         Button yes = (Button) ShadowDialog.getLatestDialog().findViewById(R.id.index_download_yes_btn);
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
+    }
+
+    /** A pull-up tried offline does not stop the pages of tab 0 from loading more once online. */
+    @Test
+    public void pullUpLoadsAfterAnOfflineTry() throws Exception {
+        openTab0();
+        int[][] pages = {{1, R.id.plugin_base_fragment_recyclerview, 1}, {2, R.id.plugin_base_fragment_recyclerview2, 0},
+                {3, R.id.plugin_base_fragment_recyclerview2, 0}, {0, R.id.plugin_base_fragment_recyclerview, 1}};
+        for (int[] page : pages) {
+            final RecyclerView rv = showPage(page[0], page[1], page[2]);
+            final int rows = rv.getAdapter().getItemCount();
+            setOnline(false);
+            row(rv, rows - 1);
+            drag(rv, -300);
+            settle();
+            setOnline(true);
+            row(rv, rows - 1);
+            drag(rv, -300);
+            waitFor("next page of page " + page[0], new Callable<Boolean>() {
+                public Boolean call() {
+                    return rv.getAdapter().getItemCount() > rows;
+                }
+            });
+        }
+    }
+
+    /** A news list arriving while the charity page waits for its next page is no charity list. */
+    @Test
+    public void newsListLeavesWaitingCharityPageAlone() throws Exception {
+        openTab0();
+        final RecyclerView rv = showPage(4, R.id.plugin_base_fragment_recyclerview, 1);
+        final int rows = rv.getAdapter().getItemCount();
+        row(rv, rows - 1);
+        drag(rv, -300);
+        EventBus.getDefault().post(JSON.parseObject(fetch(LocalApiServer.current().baseUrl() + "/gwapi/news/list?lastId=0"),
+                OfficalNewsListEvent.class));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Event")) {
+            assertFalse(String.valueOf(item.throwable), item.throwable instanceof ClassCastException);
+        }
+        waitFor("charity next page", new Callable<Boolean>() {
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() > rows;
+            }
+        });
+    }
+
+    /** Tab 0 and the details screen are rebuilt after the system recreates them; each page keeps its kind. */
+    @Test
+    public void screensSurviveRecreation() throws Exception {
+        openTab0();
+        showPage(3, R.id.plugin_base_fragment_recyclerview2, 0);
+        opened.get(opened.size() - 1).recreate();
+        host = (FragmentActivity) opened.get(opened.size() - 1).get();
+        settle();
+        Fragment index = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":0");
+        String[] pages = {"/gwapi/news/list?lastId=0", "/gwapi/video/list?lastId=0"};
+        int[][] rows = {{1, R.id.plugin_base_fragment_recyclerview, 1, R.id.plugin_home_item_title_tv},
+                {2, R.id.plugin_base_fragment_recyclerview2, 0, R.id.plugin_home_item_video_title_tv}};
+        for (int p = 0; p < pages.length; p++) {
+            ((ViewPager) index.getView().findViewById(R.id.viewPager)).setCurrentItem(rows[p][0], false);
+            settle();
+            Fragment page = index.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + rows[p][0]);
+            View row = row(list(page, rows[p][1]), rows[p][2]);
+            assertEquals(server(pages[p]).getJSONArray("data").getJSONObject(0).getString("title"), text(row, rows[p][3]));
+            assertEquals(DetailsSwitchCommentActivity.class.getName(), clicked(row).getComponent().getClassName());
+        }
+
+        openArticle(server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id"));
+        opened.get(opened.size() - 1).recreate();
+        settle();
+        assertNotNull(opened.get(opened.size() - 1).get().findViewById(R.id.comment_mian_lv));
+    }
+
+    /** A closed details screen leaves no fragment of it behind for the next one. */
+    @Test
+    public void closedDetailsScreenLetsGoOfItsFragments() throws Exception {
+        openArticle(server("/gwapi/news/list?lastId=0").getJSONArray("data").getJSONObject(0).getString("id"));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        for (Class<?> c : new Class<?>[]{DetailsFragment.class, CommentsFragment.class}) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            assertEquals(c.getSimpleName(), null, instance.get(null));
+        }
     }
 }

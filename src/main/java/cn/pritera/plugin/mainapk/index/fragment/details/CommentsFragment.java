@@ -111,9 +111,12 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     public void setOnGetData(OnGetData onGetData){
         this.onGetData = onGetData;
     }
+    public CommentsFragment() {
+    }
+
     /**
      * context is used for HTTP requests and preferences; context2 is used for toasts, the popup
-     * and the adapter.
+     * and the adapter. A fragment the system rebuilds takes its activity for both.
      */
     private CommentsFragment(Context context, Context context2){
         DL.e(TAG,"CommentsFragment--context2:"+context2);
@@ -121,8 +124,8 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
         this.context2 = context2;
     }
     /**
-     * Double-checked singleton. The contexts are stored only on the first call; later calls return
-     * the existing instance and ignore their arguments.
+     * Double-checked singleton, until it is destroyed. The contexts are stored only on the first
+     * call; later calls return the existing instance and ignore their arguments.
      */
     public static CommentsFragment newInstance(Context context,Context context2) {
         DL.e(TAG,"newInstance--context2:"+context2);
@@ -138,6 +141,9 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = context2 = getActivity();
+        }
         // EventBus throws if the same subscriber registers twice, so a reused instance must check
         // before registering again.
         if (!eventBus.isRegistered(this)) {
@@ -457,7 +463,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
 
     /**
      * Stops location updates before the rest of teardown so the listener no longer writes.
-     * Unregistering lets a reused singleton register again in onCreate. getActivity() must still
+     * The singleton is dropped, so the next screen makes its own. getActivity() must still
      * be non-null, since saveKeyHeight and the back-stack clearing both use it.
      */
     @Override
@@ -473,6 +479,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
             eventBus.unregister(this);
         }
         ToolClass.removeAllInBackStack(getActivity().getSupportFragmentManager());
+        instance = null;
         super.onDestroy();
     }
 

@@ -21,7 +21,7 @@ import cn.pritera.plugin.mainapk.view.CustomProgressWebView;
 import core.dl.utils.DL;
 
 /**
- * Single shared instance that shows detailUrl in a web view. detailUrl and commentType are static,
+ * Shared instance (until it is destroyed) that shows detailUrl in a web view. detailUrl and commentType are static,
  * so every instance shares them.
  */
 public class DetailsFragment extends Fragment {
@@ -160,6 +160,7 @@ public class DetailsFragment extends Fragment {
             webView.destroy();
         }
         ToolClass.removeAllInBackStack(getActivity().getSupportFragmentManager());
+        instance = null;
         super.onDestroy();
     }
 

@@ -81,7 +81,7 @@ public class AnnouceFragment extends Fragment {
 
     private static AnnouceFragment instance = null;
 
-    private AnnouceFragment() {
+    public AnnouceFragment() {
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -216,7 +216,6 @@ public class AnnouceFragment extends Fragment {
                 footerView.setVisibility(View.VISIBLE);
                 if (flag) {
                     notifyPullupDataChanged();
-                    flag = false;
                 }
 
                 // The footer hides after 2 s whether or not the next page has arrived.
@@ -392,6 +391,7 @@ public class AnnouceFragment extends Fragment {
         lastId = Integer.valueOf(datas.id);
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             requestHttp(lastId);
+            flag = false;
         } else {
             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
         }

@@ -91,14 +91,14 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
     private View footerView;
 
 
-    private LatestFragment() {
+    public LatestFragment() {
 
     }
 
 
     /**
-     * Returns one shared fragment for the process. The private constructor leaves this as the only
-     * way to make one, and the lock keeps two threads from each creating one.
+     * Returns one shared fragment for the process (the system makes its own when it rebuilds the
+     * screen), and the lock keeps two threads from each creating one.
      */
     public static LatestFragment newInstance() {
 
@@ -239,6 +239,12 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
             errorLayout.setVisibility(View.GONE);
             DialogUtil.showDialogForLoading(getActivity(),
                     LayoutInflater.from(getActivity()).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    DialogUtil.dismissDialogForLoading();
+                }
+            }, 5 * 1000);
             requestHttp(lastId);
             setupViewPager();
             setupRecyclerView();
@@ -269,6 +275,7 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
 
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             requestHttp(lastId);
+            flag = false;
 
         } else {
             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
@@ -320,7 +327,6 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
                 // send one request at a time.
                 if (flag) {
                     notifyPullupDataChanged();
-                    flag = false;
                 }
                 // The footer hides after 2 s whether or not the next page has arrived.
                 handler.postDelayed(new Runnable() {

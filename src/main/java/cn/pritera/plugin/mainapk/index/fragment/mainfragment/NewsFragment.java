@@ -103,11 +103,14 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
     private static Handler handler = new Handler();
     private ACache aCache;
 
-
+    public NewsFragment() {
+        setArguments(new Bundle());
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pos = getArguments().getInt("pos", pos);
         // Guarded because EventBus refuses to register the same subscriber twice.
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
@@ -217,6 +220,12 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             errorLayout.setVisibility(View.GONE);
             DialogUtil.showDialogForLoading(getActivity(), LayoutInflater.from(getActivity()).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    DialogUtil.dismissDialogForLoading();
+                }
+            }, 5000);
             requestHttp(lastId);
 
             setupViewPager();
@@ -255,6 +264,7 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
         }
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             requestHttp(lastId);
+            flag = false;
         } else {
             // Offline pull-up only shows a toast. lastId has already moved to the last item's id.
             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
@@ -291,7 +301,6 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
                 // earlier response is still pending.
                 if (flag) {
                     notifyPullupDataChanged();
-                    flag = false;
                 }
                 // The footer spinner hides after 2000 ms regardless of load progress.
                 handler.postDelayed(new Runnable() {
@@ -573,6 +582,7 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
 
     public void setPos(int pos) {
         this.pos = pos;
+        getArguments().putInt("pos", pos);
     }
 
     private void addListener() {
@@ -708,12 +718,12 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
 
     /**
      * EventBus 2 calls onEventMainThread methods on the main thread. The event is applied only
-     * while a request is pending (flag false). Applying it sets flag back to true, which allows
-     * the next request or pull-up load.
+     * by the news instance (pos 1) while a request is pending (flag false). Applying it sets flag
+     * back to true, which allows the next request or pull-up load.
      */
     public void onEventMainThread(OfficalNewsListEvent newListEvent) {
         if (newListEvent != null) {
-            if (!flag) {
+            if (!flag && pos == 1) {
                 setDatas(newListEvent);
                 flag = true;
             }
@@ -723,11 +733,12 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
     }
 
     /**
-     * Same handshake as the news handler. A null event shows the error layout instead.
+     * Same handshake as the news handler, for the public career instance (pos 4). A null event
+     * shows the error layout instead.
      */
     public void onEventMainThread(OfficalPublicCareerListEvent publicListEvent) {
         if (publicListEvent != null) {
-            if (!flag) {
+            if (!flag && pos == 4) {
                 setDatas(publicListEvent);
                 flag = true;
             }

@@ -80,7 +80,8 @@ public class VideoFragment extends Fragment {
 
     public int pos = -1;
 
-    private VideoFragment() {
+    public VideoFragment() {
+        setArguments(new Bundle());
     }
 
     /**
@@ -102,8 +103,8 @@ public class VideoFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Picks up a value passed to setPos before onCreate; it stays -1 if none was set.
-        pos = getPos();
+        // Picks up the value passed to setPos, kept in the arguments; it stays -1 if none was set.
+        pos = getArguments().getInt("pos", pos);
         // The same instance can be created again, so it registers with the bus only if it is not
         // already registered.
         if (!eventBus.isRegistered(this)) {
@@ -176,6 +177,12 @@ public class VideoFragment extends Fragment {
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             errorLayout.setVisibility(View.GONE);
             DialogUtil.showDialogForLoading(getActivity(), LayoutInflater.from(getActivity()).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    DialogUtil.dismissDialogForLoading();
+                }
+            }, 5000);
             requestHttp(lastId);
             setupRecyclerView();
             flag = false;
@@ -203,7 +210,6 @@ public class VideoFragment extends Fragment {
                 footerView.setVisibility(View.VISIBLE);
                 if (flag) {
                     notifyPullupDataChanged();
-                    flag = false;
                 }
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -378,6 +384,7 @@ public class VideoFragment extends Fragment {
         lastId = Integer.valueOf(data.id);
         if (OfficalHttp.isNetworkConnected(getActivity())) {
             requestHttp(lastId);
+            flag = false;
         } else {
             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
         }
@@ -406,5 +413,6 @@ public class VideoFragment extends Fragment {
 
     public void setPos(int pos) {
         this.pos = pos;
+        getArguments().putInt("pos", pos);
     }
 }
