@@ -81,7 +81,7 @@ public class MallFragmentAdaptercopy
     public void onBindViewHolder(MyViewholder myViewholder, int position) {
 
 
-        // The list can be cleared on refresh or resume before the adapter is notified, so both
+        // The list can be cleared on refresh or resume before the rows are bound again, so both
         // click handlers check the size against the position first.
         myViewholder.mainLayout.setOnClickListener (new View.OnClickListener (){
 

@@ -191,8 +191,10 @@ public class MallFragment extends Fragment {
                     }
                 }, 1000);
                 // The list is cleared and pageNo set to 1 so the response replaces the items
-                // instead of adding to them.
+                // instead of adding to them. The grid is told at once, as it may scroll or lay out
+                // before the response arrives.
                 data.clear();
+                mallFragmentAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
 
@@ -301,6 +303,7 @@ public class MallFragment extends Fragment {
         // items stay and getData requests pageNo as it stands.
         if (XQNetWorkUtil.isNetworkAvailable(getActivity())) {
             data.clear();
+            mallFragmentAdapter.notifyDataSetChanged();
             pageNo = 1;
         }
         getData();
