@@ -166,8 +166,9 @@ public class MallFragmentAdapter extends ABRecyclerViewTypeExtraViewAdapter {
 				mallAdapterTvGoodsName.setText(data.get(position).goods_name);
 			}
 
-			// images must hold at least one entry; an empty list throws IndexOutOfBoundsException.
-			if (!TextUtils.isEmpty(data.get(position).images.get(0))) {
+			// Only the first image is used; a null or empty list shows none.
+			if (data.get(position).images != null && !data.get(position).images.isEmpty()
+					&& !TextUtils.isEmpty(data.get(position).images.get(0))) {
 				// 商品图片
 				ImageLoader.getInstance().displayImage(
 						data.get(position).images.get(0), mallAdapterIvGood,
