@@ -298,11 +298,13 @@ public class StockListFragment extends Fragment {
         userInfo = LoginDataUtils.getUserInfo(getActivity());
         DL.e("userInfo" + userInfo);
         // The list request runs 100 ms later and reads the userInfo field at that moment, not the
-        // value logged above.
+        // value logged above. Nothing is asked if the screen closed in between.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                MallHttp.getInstance().mallPurchasMaterialList(userInfo.token, userInfo.uid, getActivity());
+                if (getActivity() != null) {
+                    MallHttp.getInstance().mallPurchasMaterialList(userInfo.token, userInfo.uid, getActivity());
+                }
 
             }
         }, 100);
