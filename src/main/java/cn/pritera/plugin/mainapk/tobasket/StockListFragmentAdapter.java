@@ -101,7 +101,10 @@ public class StockListFragmentAdapter extends BaseAdapter {
                         holder.mallAdapterFragmentStocklistIvGoods,
                         ToolClass.getImageLoaderOptions());
             }
-            getcheck(holder, cartlist);
+            // The check state is copied and the owner told, without refreshing the list from
+            // inside getView.
+            holder.mallAdapterFragmentStocklistChkSelector.setChecked("true".equals(cartlist.isCheck));
+            onCheckChange.change();
             handlerItemView(holder, cartlist);
             holder.mallAdapterFragmentStocklistTvSum.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -189,7 +192,7 @@ public class StockListFragmentAdapter extends BaseAdapter {
 
     /**
      * Copies isCheck onto the checkbox, where only the exact string "true" means checked. It then
-     * refreshes the list and notifies the owner on every call, including each getView.
+     * refreshes the list and notifies the owner; a checkbox click calls it.
      */
     private void getcheck(final ViewHolder holder, final MallPurchasMaterialListEvent.Cartlist cartlist) {
         if ("true".equals(cartlist.isCheck)) {
