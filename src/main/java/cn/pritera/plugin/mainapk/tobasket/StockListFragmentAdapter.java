@@ -67,8 +67,8 @@ public class StockListFragmentAdapter extends BaseAdapter {
     }
 
     /**
-     * Rows are recycled through the ViewHolder tag. Each text or image is set only when its value
-     * is non-empty, so an empty field leaves whatever the reused view already shows.
+     * Rows are recycled through the ViewHolder tag. An empty price, name or image clears what the
+     * reused view showed for its last item.
      */
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
@@ -87,9 +87,13 @@ public class StockListFragmentAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(cartlist.money) && !TextUtils.isEmpty(cartlist.unit_desc)) {
                 // For example, money "12.50" with unit_desc "box" shows "￥12.50/box".
                 holder.mallAdapterFragmentStocklistTvPrice.setText("￥" + cartlist.money + "/" + cartlist.unit_desc);
+            } else {
+                holder.mallAdapterFragmentStocklistTvPrice.setText("");
             }
             if (!TextUtils.isEmpty(cartlist.name)) {
                 holder.mallAdapterFragmentStocklistTvTitle.setText(cartlist.name);
+            } else {
+                holder.mallAdapterFragmentStocklistTvTitle.setText("");
             }
             // Only a count made of digits is shown.
             if (TextUtils.isDigitsOnly(cartlist.num)) {
@@ -100,6 +104,9 @@ public class StockListFragmentAdapter extends BaseAdapter {
                         cartlist.img,
                         holder.mallAdapterFragmentStocklistIvGoods,
                         ToolClass.getImageLoaderOptions());
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.mallAdapterFragmentStocklistIvGoods);
+                holder.mallAdapterFragmentStocklistIvGoods.setImageResource(R.drawable.icon_mallfragment_default);
             }
             // The check state is copied and the owner told, without refreshing the list from
             // inside getView.
