@@ -230,9 +230,9 @@ public class StockListFragment extends Fragment {
             mallFragmentStocklistChkAllSelector.setChecked(true);
             int total = 0;
             for (int i = 0; i < data.size(); i++) {
-                // Only the exact string "false" counts as unchecked; null or any other value is
-                // treated as checked.
-                if ("false".equals(data.get(i).isCheck)) {
+                // Only the exact string "true" counts as checked, as for checkout and delete; null
+                // or any other value is treated as unchecked.
+                if (!"true".equals(data.get(i).isCheck)) {
                     mallFragmentStocklistChkAllSelector.setChecked(false);
 
                 } else {
