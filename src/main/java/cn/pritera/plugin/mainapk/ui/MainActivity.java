@@ -114,7 +114,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Runs on every onResume, so the same extras reselect the tab each time the screen returns.
+     * Runs on every onResume, so the same extras reselect the tab each time the screen returns
+     * (the "LOGIN" extra acts once).
      */
     private void initIntent() {
         Intent intent = getIntent();
@@ -133,9 +134,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             radioBtn_order.setChecked(true);
 
         }
-        // While the "LOGIN" extra is present, stored login data is cleared on every resume.
+        // The "LOGIN" extra clears stored login data once; it is then removed, so a later login
+        // stays.
         if (!TextUtils.isEmpty(login)) {
             LoginDataUtils.clear(that);
+            intent.removeExtra("LOGIN");
         }
     }
 
