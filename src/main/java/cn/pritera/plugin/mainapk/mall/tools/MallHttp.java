@@ -32,7 +32,7 @@ public class MallHttp {
 
     private static String url = ServerUrl.of("http://203.0.113.10:8666/");
 
-    private static String urli = ServerUrl.of("http://mall-api.example/");
+    private static String urli = ServerUrl.of("https://mall-api.example/");
 
 
     private static String httpUrl = urli + "%s";// 最终的请求地址，需要进行拼接。
