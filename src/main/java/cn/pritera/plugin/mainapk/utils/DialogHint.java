@@ -22,7 +22,7 @@ public class DialogHint {
      * @param cancelable 是否可以消除对话框
      * @param dialogHintListener 点击事件监听器
      */
-    public static void showDialogForHint(Context context, String content, boolean shouCancel, boolean cancelable, final DialogHintListener dialogHintListener){
+    public static void showDialogForHint(Context context, String content, boolean shouCancel, final boolean cancelable, final DialogHintListener dialogHintListener){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_hint,null);
         View left = (View) view.findViewById(R.id.dialog_hint_left_btn);
         View right = (View) view.findViewById(R.id.dialog_hint_right_btn);
@@ -68,9 +68,9 @@ public class DialogHint {
         mLoadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back closes the dialog even when cancelable is false; returning false leaves the
+                // Back closes the dialog only when it is cancelable; returning false leaves the
                 // key unconsumed.
-                if (keyCode == KeyEvent.KEYCODE_BACK
+                if (cancelable && keyCode == KeyEvent.KEYCODE_BACK
                         && event.getAction()==KeyEvent.ACTION_DOWN) {
                     mLoadingDialog.dismiss();
                 }
