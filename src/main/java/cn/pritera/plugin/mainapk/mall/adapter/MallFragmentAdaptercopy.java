@@ -138,12 +138,12 @@ public class MallFragmentAdaptercopy
         if (!TextUtils.isEmpty(data.get(position).price) && !TextUtils.isEmpty(data.get(position).unit_desc)) {
             myViewholder.mallAdapterTvGoodsPrice.setText("￥" + data.get(position).price + "/" + data.get(position).unit_desc);
         }
-        // Only "1" shows as in stock. For anything else, stocks is shown when goods_sales is
-        // non-empty, and "0" when it is empty.
+        // Only "1" shows as in stock. For anything else, stocks is shown when it is non-empty,
+        // and "0" when it is empty.
         if ("1".equals(data.get (position).is_buy_company_goods)){
             myViewholder.mallAdapterTvGoodsSold.setText ("库存：有货");
         }else {
-            if (!TextUtils.isEmpty(data.get(position).goods_sales)){
+            if (!TextUtils.isEmpty(data.get(position).stocks)){
                 myViewholder.mallAdapterTvGoodsSold.setText("库存:" + data.get(position).stocks);
             }else {
                 myViewholder.mallAdapterTvGoodsSold.setText("库存：0");
