@@ -9,9 +9,13 @@ import static cn.pritera.plugin.mainapk.MallTestSupport.store;
 import static cn.pritera.plugin.mainapk.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import cn.pritera.plugin.mainapk.ui.MainActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import core.bean.LoadingCheckWheaterCodeEvent;
+import core.chat.views.ptr.PtrFrameLayout;
 import core.util.LoginDataUtils;
 
 import org.junit.After;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Tab 1, the mall: J11-J14. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,58 @@ public class MallTabTest {
         main.pause().resume();
         waitFor(() -> grid.getAdapter().getItemCount() == 10 && grid.findViewHolderForAdapterPosition(0) != null);
         assertEquals(goods(0).getString("name"), text(cell(grid, 0), R.id.mall_adapter_tv_goods_name));
+    }
+
+    @Test
+    public void j11_theGridScrollsWhileAReturnOrAPullReloadsIt() throws Exception {
+        RecyclerView grid = openGrid();
+        main.pause().resume();
+        // Before the answer arrives.
+        grid.scrollBy(0, 3000);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+
+        grid.scrollToPosition(0);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        PtrFrameLayout frame = (PtrFrameLayout) MallTestSupport.tab(1).findViewById(R.id.plugin_mall_fragment_ptrframelayout);
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int i = 1; i <= 5; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 200, 100 + i * 100, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 200, 600, 0));
+        grid.scrollBy(0, 3000);
+        // The pull frame's animation keeps posting its next step: run it a task at a time while the clock moves on.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (grid.getAdapter().getItemCount() != 10 || frame.isRefreshing() || grid.getTop() != 0) {
+            for (int i = 0; i < 1000 && !looper.isIdle(); i++) looper.runOneTask();
+            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void j11_aGoodOutOfTheCompanysStockShowsItsOwnStock() {
+        // Goods 7 is not in the company's stock; goods 8 is made so, and each loses one figure.
+        JSONObject noSales = (JSONObject) goods(6).clone(), noStocks = (JSONObject) goods(7).clone();
+        synchronized (store()) {
+            goods(6).remove("sales");
+            goods(7).remove("stocks");
+            goods(7).put("on_sale", "0");
+        }
+        try {
+            RecyclerView grid = openGrid();
+            grid.scrollToPosition(7);
+            waitFor(() -> grid.findViewHolderForAdapterPosition(6) != null && grid.findViewHolderForAdapterPosition(7) != null);
+            assertEquals("库存:" + noSales.getString("stocks"), text(cell(grid, 6), R.id.mall_adapter_tv_goods_sold));
+            assertEquals("库存：0", text(cell(grid, 7), R.id.mall_adapter_tv_goods_sold));
+        } finally {
+            synchronized (store()) {
+                store().goods.set(6, noSales);
+                store().goods.set(7, noStocks);
+            }
+        }
     }
 
     @Test

@@ -26,12 +26,14 @@ import cn.pritera.plugin.mainapk.tobasket.bean.MallPurchasMaterialListEvent;
 import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import core.bean.LoadingCheckWheaterCodeEvent;
 import core.util.LoginDataUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -110,6 +112,36 @@ public class StockListTabTest {
         assertEquals("结算(2)", text(R.id.mall_fragment_stocklist_btn_settlement));
         assertEquals("2", ((TextView) row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_sum)).getText().toString());
         assertEquals("3", MainActivity.tv_num.getText().toString());
+    }
+
+    @Test
+    public void j15_closingRightAfterShowingTheTabAsksNothing() {
+        openStockList(2);
+        click(main.get().findViewById(R.id.radio_btn_shop_mall));
+        click(main.get().findViewById(R.id.radio_btn_order));
+        main.pause().stop().destroy();
+        main = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void j15_aRowShowsNoneOfTheLastItemsNameOrPrice() {
+        openStockList(2);
+        JSONObject saved = (JSONObject) MallTestSupport.goods("1").clone();
+        synchronized (MallTestSupport.store()) {
+            MallTestSupport.goods("1").put("name", "");
+            MallTestSupport.goods("1").put("unit", "");
+        }
+        try {
+            main.pause().resume();
+            waitFor(() -> answers.count.get() >= 3 && !list.isLayoutRequested());
+            assertEquals("", ((TextView) row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_title)).getText().toString());
+            assertEquals("", ((TextView) row(0).findViewById(R.id.mall_adapter_fragment_stocklist_tv_price)).getText().toString());
+        } finally {
+            synchronized (MallTestSupport.store()) {
+                MallTestSupport.store().goods.set(0, saved);
+            }
+        }
     }
 
     @Test

@@ -110,6 +110,17 @@ public class MainActivityTest {
                 new Intent(main, MainActivity.class).putExtra("mall", "1")).setup();
         idle();
         assertEquals(3, MainActivity.viewPager.getCurrentItem());
+
+        // Opened with the extra "LOGIN", it signs the user out once: a later sign-in stays.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("LOGIN", "1")).setup();
+        idle();
+        assertTrue(LoginDataUtils.getUserInfo(main).uid == null);
+        controller.get().findViewById(R.id.radio_btn_order).performClick();
+        waitFor(() -> LoginDataUtils.getUserInfo(main).uid != null);
+        controller.pause().resume();
+        assertTrue(LoginDataUtils.getUserInfo(main).uid != null);
     }
 
     @Test
