@@ -230,9 +230,9 @@ public class StockListFragment extends Fragment {
             mallFragmentStocklistChkAllSelector.setChecked(true);
             int total = 0;
             for (int i = 0; i < data.size(); i++) {
-                // Only the exact string "false" counts as unchecked; null or any other value is
-                // treated as checked.
-                if ("false".equals(data.get(i).isCheck)) {
+                // Only the exact string "true" counts as checked, as for checkout and delete; null
+                // or any other value is treated as unchecked.
+                if (!"true".equals(data.get(i).isCheck)) {
                     mallFragmentStocklistChkAllSelector.setChecked(false);
 
                 } else {
@@ -298,11 +298,13 @@ public class StockListFragment extends Fragment {
         userInfo = LoginDataUtils.getUserInfo(getActivity());
         DL.e("userInfo" + userInfo);
         // The list request runs 100 ms later and reads the userInfo field at that moment, not the
-        // value logged above.
+        // value logged above. Nothing is asked if the screen closed in between.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                MallHttp.getInstance().mallPurchasMaterialList(userInfo.token, userInfo.uid, getActivity());
+                if (getActivity() != null) {
+                    MallHttp.getInstance().mallPurchasMaterialList(userInfo.token, userInfo.uid, getActivity());
+                }
 
             }
         }, 100);
