@@ -33,7 +33,7 @@ import org.apache.http.Header;
 import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class QHCHttpRequest {
-    public static final String URL_INTERFACE = ServerUrl.of("http://api-one.example/");
+    public static final String URL_INTERFACE = ServerUrl.of("https://api-one.example/");
     private static String url = URL_INTERFACE;
     private static String httpUrl = (url + "%s");
     private static AsyncHttpClient client = new AsyncHttpClient();

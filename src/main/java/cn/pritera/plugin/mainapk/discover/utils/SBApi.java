@@ -1,16 +1,16 @@
 package cn.pritera.plugin.mainapk.discover.utils;
 
 public class SBApi {
-    public final static String BASE = "http://api-two.example/";
-    public final static String BASE_URL_AGENCY = "http://api-two.example/agency/user";
+    public final static String BASE = "https://api-two.example/";
+    public final static String BASE_URL_AGENCY = "https://api-two.example/agency/user";
     public final static String INVITE_URL = "http://api-two.example/agency/invitecode";
 
     public final static String OPINION_URL = "http://api-two.example/feedback";
     public static final String REPEATPHONEANDWEIXIN = "account";
 
 
-    public final static String BASE_URL = "http://api-two.example/public/user";
-    public final static String AGENCY_URL = "http://api-two.example/agency/user";
+    public final static String BASE_URL = "https://api-two.example/public/user";
+    public final static String AGENCY_URL = "https://api-two.example/agency/user";
 
     public final static String INSTALL = "install";
     public final static String CHECKCODE = "checkcode";
