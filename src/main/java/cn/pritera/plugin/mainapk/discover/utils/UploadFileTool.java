@@ -46,8 +46,8 @@ public class UploadFileTool {
     }
 
     /**
-     * Only IMAGE and VOICE messages carry a local file. For any other type myFile stays null, only
-     * a log line is written, and dealStatus keeps the DEALING set in getKey.
+     * Only IMAGE and VOICE messages carry a local file. For any other type, or a missing file,
+     * dealStatus becomes DEALFAIL and the message is posted.
      */
     private static void uploadFile(String key, String msgId) {
         SixinMessage message = SixinChatAPI.getInstance().getMessage(msgId);
@@ -89,10 +89,10 @@ public class UploadFileTool {
                         SixinMessage message = SixinChatAPI.getInstance().getMessage(msgId);
                         try {
                             UploadFileBean uploadFileBean = JSON.parseObject(response, UploadFileBean.class);
-                            if (uploadFileBean != null && uploadFileBean.data != null) {
+                            if (uploadFileBean != null && uploadFileBean.data != null && uploadFileBean.data.size() > 0) {
                                 // Every non-null entry overwrites the server URL and sets DEALOK,
                                 // and a null entry sets DEALFAIL. The status therefore follows the
-                                // last entry. An empty list leaves DEALING but still posts.
+                                // last entry. An empty list fails like a missing one.
                                 for (UploadFileDataBean dataBean : uploadFileBean.data) {
                                     if (dataBean != null) {
                                         if (message.type == SixinMessage.Type.IMAGE) {
@@ -112,13 +112,13 @@ public class UploadFileTool {
 
 
                             } else {
-                                // This branch and the catch below only set DEALFAIL; no event is
-                                // posted for them.
                                 message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+                                EventBus.getDefault().post(message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+                            EventBus.getDefault().post(message);
                         }
 
                     }
@@ -131,6 +131,8 @@ public class UploadFileTool {
 
         } else {
             SL.e(TAG, "uploadFile--要上传的文件不存在！！！");
+            message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+            EventBus.getDefault().post(message);
         }
     }
 
@@ -151,18 +153,22 @@ public class UploadFileTool {
                     try {
                         JSONObject sObj = new JSONObject(response);
                         // getInt, getBoolean and getString throw JSONException when a field is
-                        // missing. That skips the upload and leaves the status at DEALING. code is
-                        // only logged.
+                        // missing. That skips the upload and fails the message. code is only logged.
                         int code = sObj.getInt("code");
                         boolean success = sObj.getBoolean("success");
                         String key = sObj.getString("key");
                         SL.e(TAG, "getKey--code=" + code + " success=" + success);
                         if (success && key != null) {
                             uploadFile(key, msgId);
+                        } else {
+                            message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+                            EventBus.getDefault().post(message);
                         }
 
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+                        EventBus.getDefault().post(message);
                     }
                 }
 
@@ -176,9 +182,10 @@ public class UploadFileTool {
                 } else {
                     SL.e(TAG, "getKey--onFailure=" + i + " response--bytes=null");
                 }
-                // On key failure the status becomes DEALFAIL, but no event is posted here.
+                // On key failure the status becomes DEALFAIL and the message is posted.
                 SixinMessage message = SixinChatAPI.getInstance().getMessage(msgId);
                 message.dealStatus = SixinMessage.DealStatus.DEALFAIL;
+                EventBus.getDefault().post(message);
             }
         });
     }
