@@ -8,6 +8,7 @@ import static cn.pritera.plugin.mainapk.MallTestSupport.store;
 import static cn.pritera.plugin.mainapk.MallTestSupport.tab;
 import static cn.pritera.plugin.mainapk.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +25,18 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import cn.pritera.plugin.mainapk.discover.activity.auth.AuthCheck_SuccessActivity;
+import cn.pritera.plugin.mainapk.discover.activity.auth.AuthorizationQueryActivity;
 import cn.pritera.plugin.mainapk.discover.activity.auth.RecordDB;
+import cn.pritera.plugin.mainapk.discover.activity.brand.BrandListActivity;
 import cn.pritera.plugin.mainapk.discover.near.activity.UserPhotoShowActivity;
 import cn.pritera.plugin.mainapk.ui.MainActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import core.chat.api.SixinChatConfig;
+import core.chat.views.ptr.PtrFrameLayout;
 import core.pluginevent.LocationEvent;
 
 import de.greenrobot.event.EventBus;
@@ -45,6 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tab 2, discover, and the screens it opens: J20-J28. */
@@ -134,6 +144,16 @@ public class DiscoverTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, near.findViewById(R.id.near_nolocation).getVisibility());
         assertEquals(0, ((RecyclerView) near.findViewById(R.id.near_Recyclerview)).getAdapter().getItemCount());
+        // A pull then asks for nobody either, and its spinner stops.
+        PtrFrameLayout ptr = (PtrFrameLayout) near.findViewById(R.id.near_ptrframelayout);
+        ptr.autoRefresh(true);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && ptr.isRefreshing(); i++) {
+            // Step by step, moving the clock on: the pull frame's animation keeps posting its next step.
+            for (int j = 0; j < 1000 && !looper.isIdle(); j++) looper.runOneTask();
+            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+        }
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test
@@ -172,6 +192,14 @@ public class DiscoverTabTest {
         query.findViewById(R.id.auth_query).performClick();
         waitFor(() -> "该账号被列入微信黑名单".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(query).getNextStartedActivity());
+    }
+
+    @Test
+    public void j21_aResultScreenRestoredWithoutItsQueryCloses() {
+        AuthorizationQueryActivity.authSearchBean = null; // as when the process was killed in the background
+        ActivityController<AuthCheck_SuccessActivity> c = Robolectric.buildActivity(AuthCheck_SuccessActivity.class).setup();
+        opened.add(c);
+        assertTrue(c.get().isFinishing());
     }
 
     @Test
@@ -224,6 +252,21 @@ public class DiscoverTabTest {
         Intent goods = nextStarted(products);
         assertEquals("cn.pritera.plugin.mall.activity.GoodsdetailsActivity", goods.getComponent().getClassName());
         assertEquals(brand.getJSONArray("goods").getString(0), goods.getStringExtra("goodsid"));
+    }
+
+    @Test
+    public void j25_aBrandWithoutProductsShowsNone() throws Exception {
+        JSONObject brand = store().data.getJSONArray("brands").getJSONObject(4);
+        Object goods = brand.put("goods", new JSONArray());
+        try {
+            Activity products = open(new Intent(main, BrandListActivity.class)
+                    .putExtra("intent_url", base() + "/gwapi/brand/list?brand=5").putExtra("brand", brand.getString("name")));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, ((ViewGroup) products.findViewById(R.id.product_radio_group)).getChildCount());
+            assertTrue(ShadowLog.getLogsForTag("Event").isEmpty()); // no subscriber failed on the answer
+        } finally {
+            brand.put("goods", goods);
+        }
     }
 
     @Test

@@ -86,6 +86,15 @@ public class CircleWaveView extends View {
         start();
     }
 
+    /** Stops the task; start() runs a new one when the window has focus again. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTask != null) {
+            mTask.cancel();
+        }
+    }
+
     private void start() {
         if (mTask != null) {
             mTask.cancel();

@@ -50,6 +50,10 @@ public class AuthCheck_SuccessActivity extends DLActivity implements View.OnClic
         setContentView(R.layout.auth_success_weixin);
 
         authSearchBean = AuthorizationQueryActivity.authSearchBean;
+        if (authSearchBean == null) {
+            finish();
+            return;
+        }
 
 
         initView();

@@ -124,10 +124,10 @@ public class BrandListActivity extends DLActivity {
      * 加载品牌列表
      */
     private void setupBrandListView() {
-        // A non-null list must have at least one entry, because item 0 is shown at once.
+        // An empty list shows nothing, because item 0 is shown at once.
         data = mMyAdatper.getProductList();
         DL.e(this.getClass().getName() + " :productList "+ data);
-        if (data != null) {
+        if (data != null && data.size() > 0) {
             addRadiogroup(data.size());
             autoScrollViewPager.setAdapter(mMyAdatper);
             // The interval is in milliseconds, so pages advance every 5 seconds.

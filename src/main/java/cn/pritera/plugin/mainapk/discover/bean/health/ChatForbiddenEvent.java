@@ -70,7 +70,9 @@ public class ChatForbiddenEvent {
                         }
                     }
                 }
-                EventBus.getDefault().postSticky(chatForbiddenEvent);
+                if (chatForbiddenEvent != null) {
+                    EventBus.getDefault().postSticky(chatForbiddenEvent);
+                }
             }
 
             @Override

@@ -188,6 +188,8 @@ public class NearPeoperActivity extends DLActivity {
                 stickyEvent = EventBus.getDefault().getStickyEvent(LocationEvent.class);
                 if (stickyEvent != null) {
                     FindHttp.getInstance().findNearUser(userInfo.uid, userInfo.token, "" + stickyEvent.lontitude, "" + stickyEvent.latitude, 1, that);
+                } else {
+                    frame.refreshComplete();
                 }
             }
         });
