@@ -674,11 +674,7 @@ public class HomeTabTest {
         for (Serializable event : new Serializable[]{shops, operate, detail, pull, story}) {
             new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(event);
         }
-    }
-
-    /** The other events of index/bean hold only parts that can be written out with them. */
-    @Test
-    public void otherEventsHoldSerializableParts() throws Exception {
+        // The other events of index/bean hold only parts that can be written out with them.
         for (String name : new String[]{"HonorDetailEvent", "CommentOldClistEvent", "HomeSiBuEvent", "NewShowEvent",
                 "EntrStoryListEvent", "PushInformationEvent", "GroupIntroEvent", "NoticeDetailsEvent", "PushInfomationEvent",
                 "PulldownEvent", "ManagementTeamEvent", "ReportEvent", "HonorListEvent", "LiveEvent", "DiscoverIntroEvent"}) {
