@@ -1,21 +1,19 @@
 package cn.pritera.plugin.mainapk;
 
 import static cn.pritera.plugin.mainapk.MallTestSupport.cart;
+import static cn.pritera.plugin.mainapk.MallTestSupport.drag;
 import static cn.pritera.plugin.mainapk.MallTestSupport.nextStarted;
 import static cn.pritera.plugin.mainapk.MallTestSupport.openMain;
 import static cn.pritera.plugin.mainapk.MallTestSupport.setCart;
+import static cn.pritera.plugin.mainapk.MallTestSupport.settle;
 import static cn.pritera.plugin.mainapk.MallTestSupport.signIn;
 import static cn.pritera.plugin.mainapk.MallTestSupport.store;
 import static cn.pritera.plugin.mainapk.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Tab 1, the mall: J11-J14. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,19 +92,12 @@ public class MallTabTest {
         grid.scrollToPosition(0);
         waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         PtrFrameLayout frame = (PtrFrameLayout) MallTestSupport.tab(1).findViewById(R.id.plugin_mall_fragment_ptrframelayout);
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
-        for (int i = 1; i <= 5; i++) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 200, 100 + i * 100, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 200, 600, 0));
+        drag(frame, 500);
         grid.scrollBy(0, 3000);
-        // The pull frame's animation keeps posting its next step: run it a task at a time while the clock moves on.
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // The pull frame's animation keeps posting its next step: settle while the clock moves on.
         long end = System.currentTimeMillis() + 10000;
         while (grid.getAdapter().getItemCount() != 10 || frame.isRefreshing() || grid.getTop() != 0) {
-            for (int i = 0; i < 1000 && !looper.isIdle(); i++) looper.runOneTask();
-            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+            settle();
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }

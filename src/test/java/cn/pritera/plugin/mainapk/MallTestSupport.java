@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import cn.pritera.plugin.mainapk.ui.MainActivity;
 
@@ -26,12 +29,14 @@ import localapi.Store;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the mall, stock-list and discover tests share: the local API server (started before any app
- * class reads its base URL), sign-in, the main screen, and waiting for answers.
+ * class reads its base URL), sign-in, the main screen, and waiting for answers; the home and
+ * settings tests use its drag and settle too.
  */
-final class MallTestSupport {
+public final class MallTestSupport {
     static final String DEALER = "13800138000";
     static final String USER = "13900139000";
     static final String USER_ID = "1002";
@@ -124,5 +129,28 @@ final class MallTestSupport {
         final Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /**
+     * Runs what the main thread has due, then lets 10 ms pass. Unlike waitFor this ends while an
+     * animation keeps posting its next step (the pull frame does), since the clock moves on.
+     */
+    public static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+    }
+
+    /** A finger drag over the view by dy pixels (up when negative) and release, slow enough not to fling. */
+    public static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int y = dy < 0 ? 600 : 100;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, y + i * dy / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, y + dy, 0));
     }
 }

@@ -1,5 +1,6 @@
 package cn.pritera.plugin.mainapk;
 
+import static cn.pritera.plugin.mainapk.MallTestSupport.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -209,16 +208,6 @@ public class MineSettingsTest extends MineTestSupport {
         waitForToast("没有更多数据了!");
     }
 
-    /** A slow finger swipe up over the view, past its end, that does not fling. */
-    private static void swipeUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, 350 - i * 400, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 100, 350 - 5 * 400, 0));
-    }
-
     @Test
     public void withNoPushNewsTheEmptyListMayBeSwiped() {
         JSONArray push = store().kinds.get("push");
@@ -227,7 +216,7 @@ public class MineSettingsTest extends MineTestSupport {
         try {
             RecyclerView list = (RecyclerView) open(PushNewsListActivity.class).findViewById(R.id.recyclerview);
             waitForToast("没有更多数据了!");
-            swipeUp(list);
+            drag(list, -2000);
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             push.addAll(all);
@@ -238,10 +227,10 @@ public class MineSettingsTest extends MineTestSupport {
     public void pushNewsAskForEachPageOnce() {
         final RecyclerView list = (RecyclerView) open(PushNewsListActivity.class).findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
-        swipeUp(list);
-        swipeUp(list); // again before the second page has come
+        drag(list, -2000);
+        drag(list, -2000); // again before the second page has come
         waitFor(() -> list.getAdapter().getItemCount() >= 15);
-        swipeUp(list);
+        drag(list, -2000);
         waitForToast("没有更多数据了!");
         assertEquals(store().kinds.get("push").size(), list.getAdapter().getItemCount());
     }

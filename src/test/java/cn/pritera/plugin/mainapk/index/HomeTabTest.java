@@ -1,5 +1,7 @@
 package cn.pritera.plugin.mainapk.index;
 
+import static cn.pritera.plugin.mainapk.MallTestSupport.drag;
+import static cn.pritera.plugin.mainapk.MallTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,14 +17,11 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -81,7 +80,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -144,18 +142,6 @@ public class HomeTabTest {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    /**
-     * Runs what the main thread has due, then lets 10 ms pass. Unlike idle() this ends while an
-     * animation keeps posting its next step (the pull frame does), since the clock moves on.
-     */
-    private static void settle() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
-            looper.runOneTask();
-        }
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
     }
 
     private static void waitFor(String what, Callable<Boolean> done) throws Exception {
@@ -230,17 +216,6 @@ public class HomeTabTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag over the view by dy pixels (up when negative) and release, slow enough not to fling. */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int y = dy < 0 ? 600 : 100;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 200, y + i * dy / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 7000, MotionEvent.ACTION_UP, 200, y + dy, 0));
     }
 
     private Intent clicked(View view) {
