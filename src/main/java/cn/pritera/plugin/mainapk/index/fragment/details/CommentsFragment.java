@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class CommentsFragment extends Fragment implements Handler.Callback, CommentPopup.OnPopupItemClickListener, CommentAdapter.CommentLaudListener, CommentListView.OnLoadListener {
     public static final String TAG = "CommentsFragment";
-    private static Object obj = new Object();
+    private static Object lock = new Object();
     private static CommentsFragment instance = null;
     private EditText editTextView;
     private View rootView;
@@ -130,7 +130,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     public static CommentsFragment newInstance(Context context,Context context2) {
         DL.e(TAG,"newInstance--context2:"+context2);
         if (null == instance) {
-            synchronized (obj) {
+            synchronized (lock) {
                 if (null == instance) {
                     instance = new CommentsFragment(context,context2);
                 }

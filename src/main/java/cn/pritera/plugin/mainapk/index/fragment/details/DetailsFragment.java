@@ -27,7 +27,7 @@ import core.dl.utils.DL;
 public class DetailsFragment extends Fragment {
     private static final String TAG = "DetailsFragment";
 
-    protected static Object obj = new Object();
+    protected static Object lock = new Object();
     protected static DetailsFragment instance = null;
     protected static String detailUrl;
     protected static String commentType;
@@ -43,7 +43,7 @@ public class DetailsFragment extends Fragment {
 
     public static DetailsFragment newInstance() {
         if (null == instance) {
-            synchronized (obj) {
+            synchronized (lock) {
                 if (null == instance) {
                     instance = new DetailsFragment();
                 }

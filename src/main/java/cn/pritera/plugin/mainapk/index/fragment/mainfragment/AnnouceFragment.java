@@ -77,7 +77,7 @@ public class AnnouceFragment extends Fragment {
 
     private int pos = -1;
 
-    private static Object obj = new Object();
+    private static Object lock = new Object();
 
     private static AnnouceFragment instance = null;
 
@@ -100,7 +100,7 @@ public class AnnouceFragment extends Fragment {
      */
     public static AnnouceFragment newInstance() {
         if (instance == null) {
-            synchronized (obj) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new AnnouceFragment();
                 }

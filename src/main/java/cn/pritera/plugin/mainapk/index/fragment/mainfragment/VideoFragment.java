@@ -69,7 +69,7 @@ public class VideoFragment extends Fragment {
 
     private static Handler handler = new Handler();
 
-    private static Object obj = new Object();
+    private static Object lock = new Object();
     private static VideoFragment instance = null;
     View footerView;
     /**
@@ -90,7 +90,7 @@ public class VideoFragment extends Fragment {
      */
     public static VideoFragment newInstance() {
         if (instance == null) {
-            synchronized (obj) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new VideoFragment();
                 }
