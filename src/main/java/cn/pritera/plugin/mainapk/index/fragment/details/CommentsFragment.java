@@ -66,7 +66,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     public static final String SHAR_TAG = "comment_heith";
     private ViewGroup.LayoutParams layoutParams2;
     private ImageView comment_main_not_comment;
-    private LocationManager location;
+    private LocationManager locationManager;
     private double lnt;
     private double lat;
 
@@ -164,9 +164,9 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
         DL.d(TAG, "onViewCreated");
         // The location manager is created once per instance and asks for GPS updates every 1000 ms
         // with no minimum distance. onDestroy removes these updates.
-        if (location == null) {
-            location = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);//实例化位置服务
-            location.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationlistener);//用intervalMs时间去侦听一次位置变化
+        if (locationManager == null) {
+            locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);//实例化位置服务
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationlistener);//用intervalMs时间去侦听一次位置变化
         }
         intView();
     }
@@ -428,7 +428,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
      */
     protected void gainLocationData(Location gpsLocation) {
         if (gpsLocation == null) {
-            gpsLocation = location.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);// 通过网络获取位置
+            gpsLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);// 通过网络获取位置
         }
         if (gpsLocation != null) {
             lnt = gpsLocation.getLatitude();
@@ -468,8 +468,8 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
      */
     @Override
     public void onDestroy() {
-        if (location != null) {
-            location.removeUpdates(locationlistener);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationlistener);
         }
         saveKeyHeight();
         if (adapter != null && faceCommentDao != null) {
