@@ -99,7 +99,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     private long timeCurri;
     private String rootURL = "http://api.vendor.example/gwapi/";
     private CommentIntentDomain commentIntent = null;
-    private Context context2;
+    private Context uiContext;
     private String commnetId = "-1";
     private List<CommentnewClistEvent.Hlist> mHlist;
     private List<CommentnewClistEvent.Nlist> mNlist;
@@ -115,24 +115,24 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     }
 
     /**
-     * context is used for HTTP requests and preferences; context2 is used for toasts, the popup
+     * context is used for HTTP requests and preferences; uiContext is used for toasts, the popup
      * and the adapter. A fragment the system rebuilds takes its activity for both.
      */
-    private CommentsFragment(Context context, Context context2){
-        DL.e(TAG,"CommentsFragment--context2:"+context2);
+    private CommentsFragment(Context context, Context uiContext){
+        DL.e(TAG,"CommentsFragment--uiContext:"+uiContext);
         this.context = context;
-        this.context2 = context2;
+        this.uiContext = uiContext;
     }
     /**
      * Double-checked singleton, until it is destroyed. The contexts are stored only on the first
      * call; later calls return the existing instance and ignore their arguments.
      */
-    public static CommentsFragment newInstance(Context context,Context context2) {
-        DL.e(TAG,"newInstance--context2:"+context2);
+    public static CommentsFragment newInstance(Context context,Context uiContext) {
+        DL.e(TAG,"newInstance--uiContext:"+uiContext);
         if (null == instance) {
             synchronized (lock) {
                 if (null == instance) {
-                    instance = new CommentsFragment(context,context2);
+                    instance = new CommentsFragment(context,uiContext);
                 }
             }
         }
@@ -142,7 +142,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (context == null) {
-            context = context2 = getActivity();
+            context = uiContext = getActivity();
         }
         // EventBus throws if the same subscriber registers twice, so a reused instance must check
         // before registering again.
@@ -192,9 +192,9 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
         if (commentnewClistEvent.status.equals("ok")) {
             mHlist = commentnewClistEvent.data.hlist;
             mNlist = commentnewClistEvent.data.nlist;
-            commentPopup = new CommentPopup(context2, x, DensityUtil.dip2px(context2, 73));
+            commentPopup = new CommentPopup(uiContext, x, DensityUtil.dip2px(uiContext, 73));
             commentPopup.setOnPopupItemClickListener(this);
-            adapter = new CommentAdapter(commentnewClistEvent,context, context2, commentPopup);
+            adapter = new CommentAdapter(commentnewClistEvent,context, uiContext, commentPopup);
             comment_mian_lv.setAdapter(adapter);
             comment_mian_lv.onLoadComplete();
             // Only the normal list's size is reported, so paging depends on mNlist alone.
@@ -220,7 +220,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
             });
             adapter.setCommentLaudListener(this);
         } else {
-            Toast.makeText(context2, "评论数据加载失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(uiContext, "评论数据加载失败", Toast.LENGTH_SHORT).show();
             if (adapter != null) {
                 adapter.clearList();
             }
@@ -273,11 +273,11 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
      */
     public void onEventMainThread(OfficalReportEvent officalReportEvento) throws NullPointerException {
         if (officalReportEvento.status.equals("ok")) {
-            Toast.makeText(context2, officalReportEvento.data.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(uiContext, officalReportEvento.data.msg, Toast.LENGTH_SHORT).show();
         } else if (officalReportEvento.status.equals("error")) {
-            Toast.makeText(context2, officalReportEvento.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(uiContext, officalReportEvento.msg, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(context2, "举报信息发送失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(uiContext, "举报信息发送失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -294,7 +294,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
             }
 
         } else {
-            Toast.makeText(context2, "点赞失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(uiContext, "点赞失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -361,7 +361,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
                     replyComment(v, mHlist,null, postionChild, postionFather,false,itemCommnetId);
                     break;
                 case R.id.popup_comment_report:
-                    httpTools.officalReport(itemCommnetId, type, uid,context2);
+                    httpTools.officalReport(itemCommnetId, type, uid,uiContext);
                     break;
             }
         } else {
@@ -385,7 +385,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
                     replyComment(v,null, mNlist, postionChild, nlistIndex,true,itemCommnetId);
                     break;
                 case R.id.popup_comment_report:
-                    httpTools.officalReport(itemCommnetId, type, uid,context2);
+                    httpTools.officalReport(itemCommnetId, type, uid,uiContext);
                     break;
             }
         }
