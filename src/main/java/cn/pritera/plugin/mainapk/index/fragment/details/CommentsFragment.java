@@ -271,11 +271,11 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
      * "ok" shows data.msg and "error" shows the top-level msg. Any other status shows a fixed
      * failure text.
      */
-    public void onEventMainThread(OfficalReportEvent officalReportEvento) throws NullPointerException {
-        if (officalReportEvento.status.equals("ok")) {
-            Toast.makeText(uiContext, officalReportEvento.data.msg, Toast.LENGTH_SHORT).show();
-        } else if (officalReportEvento.status.equals("error")) {
-            Toast.makeText(uiContext, officalReportEvento.msg, Toast.LENGTH_SHORT).show();
+    public void onEventMainThread(OfficalReportEvent officalReportEvent) throws NullPointerException {
+        if (officalReportEvent.status.equals("ok")) {
+            Toast.makeText(uiContext, officalReportEvent.data.msg, Toast.LENGTH_SHORT).show();
+        } else if (officalReportEvent.status.equals("error")) {
+            Toast.makeText(uiContext, officalReportEvent.msg, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(uiContext, "举报信息发送失败", Toast.LENGTH_SHORT).show();
         }
