@@ -305,8 +305,7 @@ public class CommentsFragment extends Fragment implements Handler.Callback, Comm
             if (oldw != 0 && oldh != 0) {
                 //获取键盘高度
                 if (h < oldh) {
-                    int wh = oldh - h;
-                    maxHeight = wh;
+                    maxHeight = oldh - h;
                     keyboardMethod();
                 }
             }
