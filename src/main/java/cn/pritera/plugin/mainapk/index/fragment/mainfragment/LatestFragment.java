@@ -157,7 +157,7 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
         mRecyclerView = (RecyclerView) view.findViewById(R.id.plugin_base_fragment_recyclerview);
 
         mRecyclerView.setHasFixedSize(true);
-        footerView = (View) view.findViewById(R.id.plugin_base_fragment_footview);
+        footerView = view.findViewById(R.id.plugin_base_fragment_footview);
         errorLayout = (LinearLayout) view.findViewById(R.id.home_error);
 
         /*将布局管理器和RecyclerView连接起来。*/
@@ -897,7 +897,6 @@ public class LatestFragment extends Fragment implements HomeBasePageAdapter.OnPa
     @Override
     public void setupPageUI(ImageView pageImageView, TextView pageTextView, List<Serializable> pageSerializable, final int position) {
         Serializable serializable = pageSerializable.get(position);
-        serializable = (OfficalHottestListEvent.Viwepager) serializable;
         OfficalHottestListEvent.Viwepager viwepagerList = (OfficalHottestListEvent.Viwepager) serializable;
 
          /*榜首图片文本*/
