@@ -678,7 +678,6 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
         Serializable s = dataList.get(position);
         switch (pos) {
             case 1:// 新闻
-                OfficalNewsListEvent.Data data1 = (OfficalNewsListEvent.Data) s;
                 OfficalNewsListEvent.Data newsData = (OfficalNewsListEvent.Data) s;
                 if (newsData.title != null) {
                     textView.setText(newsData.title);
@@ -692,7 +691,6 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
                 imageLoader.displayImage(newsData.cover_big, imageView, options);
                 break;
             case 4:// 公共职业
-                OfficalPublicCareerListEvent.Data data = (OfficalPublicCareerListEvent.Data) s;
                 OfficalPublicCareerListEvent.Data publicData = (OfficalPublicCareerListEvent.Data) s;
                 if (publicData.title != null) {
                     textView.setText(publicData.title);
