@@ -490,12 +490,12 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
     private void sendBundle(Bundle bundle, int position) throws ClassCastException {
         if (pos == 1) {// 新闻
             bundle.putInt("type", 1);
-            OfficalNewsListEvent.Data data1 = (OfficalNewsListEvent.Data) listAdapter.getSumDataList().get(position);
-            bundle.putString("id", data1.id);
+            OfficalNewsListEvent.Data newsData = (OfficalNewsListEvent.Data) listAdapter.getSumDataList().get(position);
+            bundle.putString("id", newsData.id);
         } else if (pos == 4) {// 公共职业
             bundle.putInt("type", 4);
-            OfficalPublicCareerListEvent.Data data = (OfficalPublicCareerListEvent.Data) listAdapter.getSumDataList().get(position);
-            bundle.putString("id", data.id);
+            OfficalPublicCareerListEvent.Data publicData = (OfficalPublicCareerListEvent.Data) listAdapter.getSumDataList().get(position);
+            bundle.putString("id", publicData.id);
         }
     }
 
@@ -662,13 +662,13 @@ public class NewsFragment extends Fragment implements HomeBasePageAdapter.OnPage
         switch (pos) {
             case 1:// 新闻
                 bundle.putInt("type", 1);
-                OfficalNewsListEvent.Data data1 = (OfficalNewsListEvent.Data) pageDatas.get(position);
-                bundle.putString("id", data1.id);
+                OfficalNewsListEvent.Data newsData = (OfficalNewsListEvent.Data) pageDatas.get(position);
+                bundle.putString("id", newsData.id);
                 break;
             case 4:// 公共职业
                 bundle.putInt("type", 4);
-                OfficalPublicCareerListEvent.Data data = (OfficalPublicCareerListEvent.Data) pageDatas.get(position);
-                bundle.putString("id", data.id);
+                OfficalPublicCareerListEvent.Data publicData = (OfficalPublicCareerListEvent.Data) pageDatas.get(position);
+                bundle.putString("id", publicData.id);
                 break;
         }
     }
