@@ -52,14 +52,14 @@ public class SelectNetWorkDialogFragment extends DialogFragment {
             @Override public void onClick(View v) {
                 // API 11 and above open the general settings screen. Older versions launch the
                 // wireless settings activity directly by its component name.
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_SETTINGS);
                     context.startActivity(intent);
                 } else {
                     Intent mIntent = new Intent("/");
                     ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
                     mIntent.setComponent(comp);
-                    mIntent.setAction("android.intent.action.VIEW");
+                    mIntent.setAction(Intent.ACTION_VIEW);
                     context.startActivity(mIntent);
                 }
                 // The dialog closes after either intent is started.
