@@ -52,10 +52,6 @@ public class VideoFragment extends Fragment {
     private RecyclerView mRecyclerView;
     private ABaseLinearLayoutManager layoutManager;
     private PtrLayout frameLayout;
-    /**
-     * Shared by every instance; onDestroy clears all of its pending callbacks, including the
-     * delayed dialog dismissal and footer hiding.
-     */
     private PtrClassicDefaultHeader header;
     private LinearLayout errorLayout;
     public List<Serializable> sumListDatas;
@@ -67,6 +63,10 @@ public class VideoFragment extends Fragment {
 
     private static EventBus eventBus = EventBus.getDefault();
 
+    /**
+     * Shared by every instance; onDestroy clears all of its pending callbacks, including the
+     * delayed dialog dismissal and footer hiding.
+     */
     private static Handler handler = new Handler();
 
     private static Object lock = new Object();
