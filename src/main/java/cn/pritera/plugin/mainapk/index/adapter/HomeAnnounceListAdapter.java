@@ -61,7 +61,6 @@ public class HomeAnnounceListAdapter extends RecyclerView.Adapter<HomeAnnounceLi
     private void onSetData(ViewHolder viewHolder, int position){
         Serializable item = sumDataList.get(position);
         if (item != null){
-            item.toString();
             setupView(viewHolder, position, item);
         }else{
             DL.e(this.getClass().getName(), "Serializable==null");
@@ -74,7 +73,7 @@ public class HomeAnnounceListAdapter extends RecyclerView.Adapter<HomeAnnounceLi
             // Every item in sumDataList must be an OfficalNoticeListEvent.Data. Any other type
             // throws ClassCastException here.
             OfficalNoticeListEvent.Data data = (OfficalNoticeListEvent.Data)item;
-            if ((data).title!=null){
+            if (data.title!=null){
                 viewHolder.title.setText(data.title);
             }
         }

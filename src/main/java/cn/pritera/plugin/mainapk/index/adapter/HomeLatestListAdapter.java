@@ -114,7 +114,7 @@ public class HomeLatestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setPageDataList(List pageDataList, int pageLastId) {
         if (pageLastId == 0) {
-            sumDataList = (List<Serializable>) pageDataList;
+            sumDataList = pageDataList;
         } else if (pageDataList != null) {
             sumDataList.addAll(pageDataList);
         } else {

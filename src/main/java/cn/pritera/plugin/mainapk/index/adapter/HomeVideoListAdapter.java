@@ -81,10 +81,9 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         // holder's views as they were.
         Serializable serializabletems = sumDataList.get(position);
         if (serializabletems != null) {
-            serializabletems.toString();
             setupView(viewHolder, position, serializabletems);
         } else {
-            DL.e((this).getClass().getName(), "Serializable==null");
+            DL.e(this.getClass().getName(), "Serializable==null");
         }
     }
 
@@ -118,8 +117,8 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
             String time = getStringFormatMmSs(data.duration);
             viewHolder.time_btn.setText(time);
         }
-        DL.e((this).getClass().getName(), "pos" + ToolClass.getItemCount(context, 0, 242));
-        DL.e((this).getClass().getName(), "position:" + position);
+        DL.e(this.getClass().getName(), "pos" + ToolClass.getItemCount(context, 0, 242));
+        DL.e(this.getClass().getName(), "position:" + position);
         // 最后一项绑定后关闭加载对话框
         if (ToolClass.getItemCount(context, 0, 242) == position + 1)
             DialogUtil.dismissDialogForLoading();
@@ -204,7 +203,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         // pages are appended into that same list object. Any other id appends the page.
         this.pageDataList = pageDataList;
         if (pageLastId == 0) {
-            sumDataList = (List<Serializable>) this.pageDataList;
+            sumDataList = this.pageDataList;
             notifyDataSetChanged();
         } else
             addedNewItems();
