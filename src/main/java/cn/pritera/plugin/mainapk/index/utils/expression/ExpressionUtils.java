@@ -56,7 +56,6 @@ public class ExpressionUtils {
      * non-"]" characters, then "]"; for example "我好[爱]你" yields "[爱]".
      */
     public SpannableString getExpressionString(Context context, String str) {
-        System.currentTimeMillis();
         SpannableString spannableString = new SpannableString(str);
         // 正则表达式比配字符串里是否含有表情，如：我好[爱]你
 
@@ -134,11 +133,6 @@ public class ExpressionUtils {
     public void getFileText(Context context) {
         nativeLists = FileUitls.getEmojiFile(context, "expressionImage_custom");
         myLists = FileUitls.getEmojiFile(context, "expressionImage_my");
-
-        ArrayList<String> list = new ArrayList<String>();
-        if (myLists != null) {
-            list.addAll(myLists);
-        }
 
         List<ChatEmoji> myListEmojiData = parseData(myLists, context);
         List<ChatEmoji> nativeListEmojiData = parseData(nativeLists, context);
