@@ -33,8 +33,7 @@ public class NativeLaud
     public Integer getNativeHashMapUnit(String itemId)
     {
         // -1 means never saved, kept apart from the 0 and 1 laud states.
-        Integer integer = nativeLaudShared.getInt(itemId, -1);
-        return integer;
+        return nativeLaudShared.getInt(itemId, -1);
     }
 
     /**
