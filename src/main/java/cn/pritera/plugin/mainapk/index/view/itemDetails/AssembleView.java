@@ -56,10 +56,10 @@ public class AssembleView extends RelativeLayout {
 	private void initWidget(TypedArray ta) {
 		mImageView01 = (ImageView) findViewById(R.id.loading_01);
 		mImageView02 = (ImageView) findViewById(R.id.loading_02);
-		// Styleable index 1 sets the peak scale (default 2.0); index 0 sets one pass in
-		// milliseconds (default 1000).
-		float imageViewSize = ta.getFloat(1, 2.0f);
-		int imageViewSpeed = ta.getInteger(0, 1000);
+		// size sets the peak scale (default 2.0); speed sets one pass in milliseconds (default
+		// 1000).
+		float imageViewSize = ta.getFloat(R.styleable.levelMenuItem_size, 2.0f);
+		int imageViewSpeed = ta.getInteger(R.styleable.levelMenuItem_speed, 1000);
 		initViewAnimation(mImageView01, mImageView02, imageViewSize,
 				imageViewSpeed);
 	}
