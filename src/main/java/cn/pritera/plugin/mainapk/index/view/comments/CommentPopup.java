@@ -78,7 +78,7 @@ public class CommentPopup extends PopupWindow {
 				rect.bottom - this.height - rect.height() + y);
 	}
 
-	private void method(View v, int id) {
+	private void notifyItemClick(View v, int id) {
 		if (listener != null) {
 			listener.onPopupItemClick(v, id,postionChild,postionFather);
 		}
@@ -95,7 +95,7 @@ public class CommentPopup extends PopupWindow {
 						// Dismissed first so the popup is gone before the listener acts on the
 						// item.
 						CommentPopup.this.dismiss();
-						method(v, R.id.popup_comment_copy);
+						notifyItemClick(v, R.id.popup_comment_copy);
 					}
 				});
 
@@ -104,7 +104,7 @@ public class CommentPopup extends PopupWindow {
 					@Override
 					public void onClick(View v) {
 						CommentPopup.this.dismiss();
-						method(v, R.id.popup_comment_reply);
+						notifyItemClick(v, R.id.popup_comment_reply);
 					}
 				});
 
@@ -113,7 +113,7 @@ public class CommentPopup extends PopupWindow {
 					@Override
 					public void onClick(View v) {
 						CommentPopup.this.dismiss();
-						method(v, R.id.popup_comment_report);
+						notifyItemClick(v, R.id.popup_comment_report);
 					}
 				});
 
