@@ -39,8 +39,8 @@ public class HomeAnnouceItemLayout extends HomeNewsItemLayout {
      * Writes to this layout's own title, not the inherited title_tv.
      */
     @Override
-    public void setTitle(String title1){
-        title.setText(title1);
+    public void setTitle(String titleStr){
+        title.setText(titleStr);
     }
 
 
