@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 
 /**
  * Offers save and share for one image URL. context, imagePath and file are shared by the dialog
- * callback and mTask, and the most recent saveImage call sets them.
+ * callback and SaveImageTask, and the most recent saveImage call sets them.
  */
 public class WebSaveImageTools {
     private Context context;
@@ -43,7 +43,7 @@ public class WebSaveImageTools {
         public void OnItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {
             // Checked again on every click. This call also sets file, which both branches and
-            // mTask use.
+            // SaveImageTask use.
             int index = saveImagePath(imagePath);
             DL.e(this.getClass().getName(), "index" + index);
             switch (position) {
@@ -51,7 +51,7 @@ public class WebSaveImageTools {
                     if (index == 1) {
                         Toast.makeText(context, "图片已保存在SibuNews文件夹下", Toast.LENGTH_SHORT).show();
                     } else if (index == 0) {
-                        new mTask().execute();
+                        new SaveImageTask().execute();
                     } else {
                         Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
                     }
@@ -134,7 +134,7 @@ public class WebSaveImageTools {
      * Downloads imagePath into file in the background. onPostExecute then shows the result text on
      * the main thread.
      */
-    private class mTask extends AsyncTask<String, String, String> {
+    private class SaveImageTask extends AsyncTask<String, String, String> {
 
 
         @Override
