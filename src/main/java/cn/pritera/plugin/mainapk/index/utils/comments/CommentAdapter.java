@@ -38,13 +38,13 @@ public class CommentAdapter extends BaseAdapter {
         void onLaudListener(String commentId, String operate);
     }
 
-    public CommentAdapter(CommentnewClistEvent event, Context context, Context context2, CommentPopup commentPopup) {
+    public CommentAdapter(CommentnewClistEvent event, Context requestContext, Context context, CommentPopup commentPopup) {
         this.hlist = event.data.hlist != null ? event.data.hlist : new ArrayList<CommentnewClistEvent.Hlist>();
         this.nlist = event.data.nlist != null ? event.data.nlist : new ArrayList<CommentnewClistEvent.Nlist>();
-        this.context = context2;
+        this.context = context;
         this.commentPopup = commentPopup;
         // 头像由ImageLoader加载, 先初始化
-        ToolClass.initImageLoader2(context2);
+        ToolClass.initImageLoader2(context);
     }
 
     public void setCommentLaudListener(CommentLaudListener commentLaudListener) {
