@@ -39,7 +39,7 @@ public class HomeAnnounceListAdapter extends RecyclerView.Adapter<HomeAnnounceLi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.plugin_home_item_annouce_lv, null);
         viewHolder = new ViewHolder(itemLayoutView);
         return viewHolder;

@@ -33,7 +33,7 @@ public class HomeBaseListAdapter extends RecyclerView.Adapter<HomeBaseListAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The base returns no holder. Subclasses must create their own.
         return null;
     }

@@ -20,7 +20,7 @@ public class HomeGalleryListAdapter extends HomeBaseListAdapter {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemLayout = new HomeGalleryItemLayout(context);
         viewHolder = new ViewHolder(itemLayout, mListener);
         return viewHolder;

@@ -55,7 +55,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.plugin_home_item_video_lv, null);
         viewHolder = new ViewHolder(itemLayoutView);
