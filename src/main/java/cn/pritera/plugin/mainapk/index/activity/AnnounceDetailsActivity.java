@@ -97,7 +97,7 @@ public class AnnounceDetailsActivity extends DLActivity {
      * Requests the share data. The result comes back through onEventMainThread, not as a return
      * value.
      */
-    protected void initEventBus() throws NullPointerException {
+    protected void requestDetail() throws NullPointerException {
         httpTools.officalNoticeDetail(listId, that);
     }
 
@@ -116,7 +116,7 @@ public class AnnounceDetailsActivity extends DLActivity {
                             LayoutInflater.from(that).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
                     // onEventMainThread shares once this request's answer has set the share fields.
                     shareAsked = true;
-                    initEventBus();//解析分享数据
+                    requestDetail();//解析分享数据
                 } else {
                     Toast.makeText(that, "请连接网络", Toast.LENGTH_SHORT).show();
                 }

@@ -125,7 +125,7 @@ public class DetailsSwitchCommentActivity extends DLFragmentActivity implements 
         setContentView(R.layout.plugin_home_activity_details_switch_comments);
         initView();
         // Must run before setupUI, which reads titleStr, detailUrl and commentType set by
-        // initEventBus. When type or id is -1, nothing is requested and the title stays "详情".
+        // requestDetail. When type or id is -1, nothing is requested and the title stays "详情".
         initIntent();
         setupUI();
         addListener();
@@ -168,14 +168,14 @@ public class DetailsSwitchCommentActivity extends DLFragmentActivity implements 
     public void initIntent() {
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
-            // getInt returns 0 when "type" is absent, and 0 matches no case in initEventBus.
+            // getInt returns 0 when "type" is absent, and 0 matches no case in requestDetail.
             listType = bundle.getInt("type");
             if (bundle.getString("id") != null) {
                 listId = bundle.getString("id");
             }
             if (listType != -1) {
                 if (listId != null && !listId.equals("-1")) {
-                    initEventBus();
+                    requestDetail();
                 }
             }
         } else {
@@ -187,7 +187,7 @@ public class DetailsSwitchCommentActivity extends DLFragmentActivity implements 
     /**
      * 根据请求的参数进行请求
      */
-    protected void initEventBus() throws NullPointerException {
+    protected void requestDetail() throws NullPointerException {
         //设备的用户标识
         uid = ToolClass.getDeviceId(that);
         //动画加载显示
