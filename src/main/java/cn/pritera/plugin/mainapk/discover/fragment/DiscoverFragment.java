@@ -140,16 +140,16 @@ public class DiscoverFragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                DLIntent dlIntent2 = new DLIntent(null, NearPeoperActivity.class);
-                DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent2);
+                DLIntent dlIntent = new DLIntent(null, NearPeoperActivity.class);
+                DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent);
 
             }
         });
         mGallery.getChildAt(1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DLIntent dlIntent2 = new DLIntent(null, AuthorizationQueryActivity.class);
-                DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent2);
+                DLIntent dlIntent = new DLIntent(null, AuthorizationQueryActivity.class);
+                DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent);
             }
         });
 
@@ -164,9 +164,9 @@ public class DiscoverFragment extends Fragment {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Class targetActivity = null;
-                switch (i) {
+                switch (position) {
                     // 周边、健康、品牌、快购、美妆、简介
                     case 0:
                         targetActivity = AroundActivity.class;
@@ -190,8 +190,8 @@ public class DiscoverFragment extends Fragment {
 
                 if (targetActivity != null) {
 
-                    DLIntent dlIntent2 = new DLIntent(null, targetActivity);
-                    DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent2);
+                    DLIntent dlIntent = new DLIntent(null, targetActivity);
+                    DLPluginManager.getInstance(getActivity()).startPluginActivity(getActivity(), dlIntent);
                 }
             }
         });
