@@ -84,7 +84,7 @@ public class ArcViewBar extends View {
             // With max 100, progress 50 gives 135 degrees. The arc starts at -225 (lower left) and
             // a full 270 ends at lower right, leaving the gap at the bottom. Progress above max
             // sweeps past 270.
-            Float sweepAngle = mProgress * 270 / max;
+            float sweepAngle = mProgress * 270 / max;
             canvas.drawArc(mRect, -225, sweepAngle, false, mfillPaint); // 根据进度画圆弧
         }
 
