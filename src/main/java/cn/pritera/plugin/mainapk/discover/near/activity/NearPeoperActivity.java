@@ -80,16 +80,16 @@ public class NearPeoperActivity extends DLActivity {
     @Override
     public void onActivityResult( int requestCode,  int resultCode,  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             finish();
-        } else if (resultCode==-1) {
+        } else if (resultCode==RESULT_OK) {
             setupUI();
         }
     }
    public void setupUI() {
         stickyEvent = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         userInfo = LoginDataUtils.getUserInfo(that);
-        if(userInfo!=null && (userInfo==null||!TextUtils.isEmpty(userInfo.token))){
+        if(userInfo!=null && !TextUtils.isEmpty(userInfo.token)){
             if (stickyEvent == null) {
                 near_nolocation.setVisibility(View.VISIBLE);
                 near_nopeoper.setVisibility(View.GONE);
