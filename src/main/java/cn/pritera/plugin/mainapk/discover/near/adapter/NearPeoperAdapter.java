@@ -58,7 +58,7 @@ public class NearPeoperAdapter extends RecyclerView.Adapter<NearPeoperAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null root, the item root's layout_* attributes are not applied.
         View itemLayoutView = LayoutInflater.from(context).inflate(R.layout.near_item_nearpeoper_rcy, null);
         ViewHolder viewHolder = new ViewHolder(itemLayoutView);
