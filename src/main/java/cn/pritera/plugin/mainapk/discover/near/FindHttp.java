@@ -27,8 +27,8 @@ import cn.pritera.plugin.mainapk.utils.ServerUrl;
 
 public class FindHttp {
     private static String url = ServerUrl.of("http://203.0.113.197:8666/");
-    private static String urli = ServerUrl.of("https://api.example/");
-    private static String httpUrl = urli+"%s";
+    private static String baseUrl = ServerUrl.of("https://api.example/");
+    private static String httpUrl = baseUrl+"%s";
     private static AsyncHttpClient client = new AsyncHttpClient();
     private static String nearuser_find = "morder/user/nearuser?";
     private static String collect_find = "agency/user?at=collect";
