@@ -101,10 +101,10 @@ public class AuthCheck_SuccessActivity extends DLActivity implements View.OnClic
         //在指定范围内设置文字的颜色
         myStyleStr.setSpan(new ForegroundColorSpan(Color.RED), startRedTextIndex, endRedTextIndex , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        if (!"".equals(authSearchBean.getList().get("type"))&&((String)authSearchBean.getList().get("type")).equals("stop")) {
+        if (!"".equals(authSearchBean.getList().get("type"))&&authSearchBean.getList().get("type").equals("stop")) {
             tv_black_list.setText(R.string.stop_list_text);
         }
-        else if (!"".equals(authSearchBean.getList().get("type"))&&((String)authSearchBean.getList().get("type")).equals("black")) {
+        else if (!"".equals(authSearchBean.getList().get("type"))&&authSearchBean.getList().get("type").equals("black")) {
             tv_black_list.setText(R.string.black_list_text);
         }  else if (flag==0) {			// 微信
             if ("1".equals(authSearchBean.getList().get("cl"))) {
