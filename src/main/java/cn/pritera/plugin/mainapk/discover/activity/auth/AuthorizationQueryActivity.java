@@ -585,7 +585,7 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 				 * @return
 				 */
 				public static int getWindowWidth(Context context) {
-					WindowManager wm = (WindowManager) ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
+					WindowManager wm = ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
 					Display display = wm.getDefaultDisplay();
 					int width = display.getWidth(); // 得到宽度
 					return width;
@@ -597,7 +597,7 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 				 * @return
 				 */
 				public static int getWindowHeight(Context context) {
-					WindowManager wm = (WindowManager) ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
+					WindowManager wm = ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
 					Display display = wm.getDefaultDisplay();
 					int heigth = display.getHeight(); // 得到高度
 					return heigth;
