@@ -30,11 +30,11 @@ public class RecordDB extends SQLiteOpenHelper {
 		Log.e("TAG", "---aa22---");
 		for(int i=0;i<tableCount;i++)
 		{
-			String table1 = "CREATE TABLE table"+i+" (" + RECORD_ID
+			String sql = "CREATE TABLE table"+i+" (" + RECORD_ID
 					+ " INTEGER primary key autoincrement, " + RECORD_CONTENT
 					+ " text);";
-			Log.e("TAG", table1);
-			db.execSQL(table1);
+			Log.e("TAG", sql);
+			db.execSQL(sql);
 		}
 	}
 
@@ -42,8 +42,8 @@ public class RecordDB extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		for (int i=0;i<tableCount;i++)
 		{
-			String table1="DROP TABLE IF EXISTS table"+i;
-			db.execSQL(table1);
+			String sql="DROP TABLE IF EXISTS table"+i;
+			db.execSQL(sql);
 		}
 
 		onCreate(db);
