@@ -50,7 +50,7 @@ public class BrandListActivity extends DLActivity {
     private static DisplayImageOptions options = ImageLoadConfig.getOptions();
     private static ImageLoader imageLoader = ImageLoader.getInstance();
     private AutoScrollViewPager autoScrollViewPager;
-    private mMyAdatper mMyAdatper;
+    private ProductPagerAdapter productAdapter;
     private RadioGroup prodctRadiogroup;
     private LinearLayout errorLayout;
     private OfficalHttp httpTools = OfficalHttp.newInstance();
@@ -98,7 +98,7 @@ public class BrandListActivity extends DLActivity {
     }
 
     private void initAdapter() {
-        mMyAdatper = new mMyAdatper();
+        productAdapter = new ProductPagerAdapter();
     }
 
     /**
@@ -111,7 +111,7 @@ public class BrandListActivity extends DLActivity {
         // getProductList. The loading dialog is dismissed only when an event arrives.
         if (brandListEvent != null) {
             DL.e(this.getClass().getName() + " onEvent :" + brandListEvent);
-            mMyAdatper.setProductList(brandListEvent.data);
+            productAdapter.setProductList(brandListEvent.data);
             DialogUtil.dismissDialogForLoading();
             setupBrandListView();
 
@@ -125,11 +125,11 @@ public class BrandListActivity extends DLActivity {
      */
     private void setupBrandListView() {
         // An empty list shows nothing, because item 0 is shown at once.
-        data = mMyAdatper.getProductList();
+        data = productAdapter.getProductList();
         DL.e(this.getClass().getName() + " :productList "+ data);
         if (data != null && data.size() > 0) {
             addRadiogroup(data.size());
-            autoScrollViewPager.setAdapter(mMyAdatper);
+            autoScrollViewPager.setAdapter(productAdapter);
             // The interval is in milliseconds, so pages advance every 5 seconds.
             autoScrollViewPager.setInterval(5000);
             autoScrollViewPager.startAutoScroll();
@@ -295,7 +295,7 @@ public class BrandListActivity extends DLActivity {
         eventBus.unregister(this);
     }
 
-    private class mMyAdatper extends PagerAdapter {
+    private class ProductPagerAdapter extends PagerAdapter {
         private ArrayList<View> viewPager_view = new ArrayList<>();
         private List<DiscoverBrandListEvent.Data> productList = null;
 
