@@ -138,8 +138,8 @@ public class BrandListActivity extends DLActivity {
 
             autoScrollViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int postion) {
-                    showContent(postion, data.get(postion));
+                public void onPageSelected(int position) {
+                    showContent(position, data.get(position));
                 }
 
                 @Override
@@ -240,11 +240,11 @@ public class BrandListActivity extends DLActivity {
         productadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoadingCheckWheaterCodeEvent eventUIL = LoginDataUtils.getUserInfo(that);
+                LoadingCheckWheaterCodeEvent userInfo = LoginDataUtils.getUserInfo(that);
                 // With no stored user info or a null uid, the login plugin opens instead of the
                 // goods page.
-                if (eventUIL == null || eventUIL.uid == null) {
-                    if (eventUIL == null || TextUtils.isEmpty(eventUIL.uid)) {
+                if (userInfo == null || userInfo.uid == null) {
+                    if (userInfo == null || TextUtils.isEmpty(userInfo.uid)) {
                         StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", new DLIntent());
                         return;
                     }
