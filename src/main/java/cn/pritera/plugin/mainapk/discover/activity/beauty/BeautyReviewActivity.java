@@ -52,7 +52,7 @@ public class BeautyReviewActivity extends DLActivity {
 
     private String TAG = this.getClass().getName();
     private int lastId = 0;
-    private boolean flag = true;
+    private boolean loadFinished = true;
     public static final String BEAUTYLIST_KEY = "BEAUTYLIST_KEY";
     private ACache aCache = null;
 
@@ -95,7 +95,7 @@ public class BeautyReviewActivity extends DLActivity {
             setupRecyclerView();
         } else {
             if (OfficalHttp.isNetworkConnected(that)) {
-                if (flag) {
+                if (loadFinished) {
                     errorLayout.setVisibility(View.GONE);
                     DialogUtil.showDialogForLoading(that, LayoutInflater.from(that).inflate(R.layout.shouquan_layout_loading_dialog, null), true);
                     handler.postDelayed(new Runnable() {
@@ -106,7 +106,7 @@ public class BeautyReviewActivity extends DLActivity {
                     }, 5000);
                     requestHttp(lastId);
                     setupRecyclerView();
-                    flag = false;
+                    loadFinished = false;
                 }
             } else {
                 errorLayout.setVisibility(View.VISIBLE);
@@ -131,9 +131,9 @@ public class BeautyReviewActivity extends DLActivity {
             public void onBottomWhenScrollIdle(RecyclerView recyclerView) {
                 footerView.setVisibility(View.VISIBLE);
 
-                if(flag) {
+                if(loadFinished) {
                     notifyPullupDataChanged();
-                    flag = false;
+                    loadFinished = false;
                 }
 
                 handler.postDelayed(new Runnable() {
@@ -239,7 +239,7 @@ public class BeautyReviewActivity extends DLActivity {
             errorLayout.setVisibility(View.GONE);
             requestHttp(lastId);
             setupRecyclerView();
-            flag = false;
+            loadFinished = false;
         } else
             errorLayout.setVisibility(View.VISIBLE);
     }
@@ -247,10 +247,10 @@ public class BeautyReviewActivity extends DLActivity {
     public void onEventMainThread(DiscoverBeautyListEvent discoverBeautyListEvents) {
         DialogUtil.dismissDialogForLoading();
         if (discoverBeautyListEvents != null) {
-            if (!flag) {
+            if (!loadFinished) {
                 setDatas(discoverBeautyListEvents);
                 DL.e(this.getClass().getName()+" onEventMainThread setDatas");
-                flag = true;
+                loadFinished = true;
             }
         } else {
             errorLayout.setVisibility(View.VISIBLE);
