@@ -92,11 +92,11 @@ public class BeautyListAdapter extends RecyclerView.Adapter<BeautyListAdapter.Vi
 
     private boolean isAddedNewItems = false;
 
-    private void jumpActivity(int postion) {
+    private void jumpActivity(int position) {
         DLIntent dlIntent = new DLIntent(null, DetailsSwitchCommentActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", 5);
-        bundle.putString("id", getSumDataList().get(postion).id);
+        bundle.putString("id", getSumDataList().get(position).id);
         dlIntent .putExtras(bundle);
         DLPluginManager.getInstance(context).startPluginActivity(context, dlIntent);
     }
