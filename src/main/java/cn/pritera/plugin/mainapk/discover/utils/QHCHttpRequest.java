@@ -40,7 +40,7 @@ public class QHCHttpRequest {
     static QHCHttpRequest qHCHttpRequest = null;
     private static String addlodinguser_dou = "public/health/adduser";
     private static String addhealthuser_dou = "public/health/addinfo";
-    private static String addinfo_dou = "public/health/getuser";
+    private static String getuser_dou = "public/health/getuser";
     private static String getlist_dou = "public/health/getlist";
     private static String getordinate_dou = "public/health/getordinate";
     private static String getedituser_dou = "public/health/edituser";
@@ -233,7 +233,7 @@ public class QHCHttpRequest {
 
     public void getElectronicScaleUser(final String imei, final String uid, final Context context) {
         RequestParams param = new RequestParams();
-        String uri = String.format(httpUrl, addinfo_dou);
+        String uri = String.format(httpUrl, getuser_dou);
         if (TextUtils.isEmpty(uid)) {
             param.add("imei", imei);
         } else {
