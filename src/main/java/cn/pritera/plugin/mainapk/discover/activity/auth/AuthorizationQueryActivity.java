@@ -535,8 +535,8 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 								notifyTextViewRecord();
 								viewList.get(j).setBackgroundResource(R.drawable.bg_selection);
 								viewList.get(j).setPadding(0, 0, 0, 0);
-								TextView viewById =(TextView) viewList.get(j).findViewById(R.id.recordTextView);
-								viewById.setTextColor(getResources().getColor(R.color.tv_fragment_01));
+								TextView recordText =(TextView) viewList.get(j).findViewById(R.id.recordTextView);
+								recordText.setTextColor(getResources().getColor(R.color.tv_fragment_01));
 						default:
 							break;
 					}
