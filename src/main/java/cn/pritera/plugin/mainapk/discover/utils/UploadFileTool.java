@@ -145,10 +145,10 @@ public class UploadFileTool {
         message.dealStatus = SixinMessage.DealStatus.DEALING;
         client.get(keyUrl, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 String response = new String(bytes);
 
-                Log.e(TAG, "getKey--onSuccess=" + i);
+                Log.e(TAG, "getKey--onSuccess=" + statusCode);
                 if (response != null) {
                     try {
                         JSONObject sObj = new JSONObject(response);
@@ -175,12 +175,12 @@ public class UploadFileTool {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 if (bytes != null) {
                     String response = new String(bytes);
-                    SL.e(TAG, "getKey--onFailure=" + i + " response=" + response);
+                    SL.e(TAG, "getKey--onFailure=" + statusCode + " response=" + response);
                 } else {
-                    SL.e(TAG, "getKey--onFailure=" + i + " response--bytes=null");
+                    SL.e(TAG, "getKey--onFailure=" + statusCode + " response--bytes=null");
                 }
                 // On key failure the status becomes DEALFAIL and the message is posted.
                 SixinMessage message = SixinChatAPI.getInstance().getMessage(msgId);
@@ -259,7 +259,7 @@ public class UploadFileTool {
     public static void uploadNormalFile(String filePath) {
         client.get(keyUrl, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 String response = new String(bytes);
                 final SaveImageEvent event = new SaveImageEvent();
                 if (response != null) {
@@ -284,7 +284,7 @@ public class UploadFileTool {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 SaveImageEvent event = new SaveImageEvent();
                 EventBus.getDefault().postSticky(event);
             }
