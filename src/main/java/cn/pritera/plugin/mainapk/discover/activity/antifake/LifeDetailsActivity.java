@@ -151,7 +151,6 @@ public class LifeDetailsActivity extends DLActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            int index = msg.what;
         }
     };
 }
