@@ -535,8 +535,8 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 								notifyTextViewRecord();
 								viewList.get(j).setBackgroundResource(R.drawable.bg_selection);
 								viewList.get(j).setPadding(0, 0, 0, 0);
-								TextView viewById =(TextView) viewList.get(j).findViewById(R.id.recordTextView);
-								viewById.setTextColor(getResources().getColor(R.color.tv_fragment_01));
+								TextView recordText =(TextView) viewList.get(j).findViewById(R.id.recordTextView);
+								recordText.setTextColor(getResources().getColor(R.color.tv_fragment_01));
 						default:
 							break;
 					}
@@ -585,7 +585,7 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 				 * @return
 				 */
 				public static int getWindowWidth(Context context) {
-					WindowManager wm = (WindowManager) ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
+					WindowManager wm = ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
 					Display display = wm.getDefaultDisplay();
 					int width = display.getWidth(); // 得到宽度
 					return width;
@@ -597,7 +597,7 @@ public class AuthorizationQueryActivity extends DLActivity implements View.OnCli
 				 * @return
 				 */
 				public static int getWindowHeight(Context context) {
-					WindowManager wm = (WindowManager) ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
+					WindowManager wm = ((Activity) context).getWindowManager(); // 获取屏幕宽、高用
 					Display display = wm.getDefaultDisplay();
 					int heigth = display.getHeight(); // 得到高度
 					return heigth;

@@ -50,7 +50,7 @@ public class BrandListActivity extends DLActivity {
     private static DisplayImageOptions options = ImageLoadConfig.getOptions();
     private static ImageLoader imageLoader = ImageLoader.getInstance();
     private AutoScrollViewPager autoScrollViewPager;
-    private mMyAdatper mMyAdatper;
+    private ProductPagerAdapter productAdapter;
     private RadioGroup prodctRadiogroup;
     private LinearLayout errorLayout;
     private OfficalHttp httpTools = OfficalHttp.newInstance();
@@ -98,7 +98,7 @@ public class BrandListActivity extends DLActivity {
     }
 
     private void initAdapter() {
-        mMyAdatper = new mMyAdatper();
+        productAdapter = new ProductPagerAdapter();
     }
 
     /**
@@ -111,7 +111,7 @@ public class BrandListActivity extends DLActivity {
         // getProductList. The loading dialog is dismissed only when an event arrives.
         if (brandListEvent != null) {
             DL.e(this.getClass().getName() + " onEvent :" + brandListEvent);
-            mMyAdatper.setProductList(brandListEvent.data);
+            productAdapter.setProductList(brandListEvent.data);
             DialogUtil.dismissDialogForLoading();
             setupBrandListView();
 
@@ -125,11 +125,11 @@ public class BrandListActivity extends DLActivity {
      */
     private void setupBrandListView() {
         // An empty list shows nothing, because item 0 is shown at once.
-        data = mMyAdatper.getProductList();
+        data = productAdapter.getProductList();
         DL.e(this.getClass().getName() + " :productList "+ data);
         if (data != null && data.size() > 0) {
             addRadiogroup(data.size());
-            autoScrollViewPager.setAdapter(mMyAdatper);
+            autoScrollViewPager.setAdapter(productAdapter);
             // The interval is in milliseconds, so pages advance every 5 seconds.
             autoScrollViewPager.setInterval(5000);
             autoScrollViewPager.startAutoScroll();
@@ -138,8 +138,8 @@ public class BrandListActivity extends DLActivity {
 
             autoScrollViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int postion) {
-                    showContent(postion, data.get(postion));
+                public void onPageSelected(int position) {
+                    showContent(position, data.get(position));
                 }
 
                 @Override
@@ -240,11 +240,11 @@ public class BrandListActivity extends DLActivity {
         productadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoadingCheckWheaterCodeEvent eventUIL = LoginDataUtils.getUserInfo(that);
+                LoadingCheckWheaterCodeEvent userInfo = LoginDataUtils.getUserInfo(that);
                 // With no stored user info or a null uid, the login plugin opens instead of the
                 // goods page.
-                if (eventUIL == null || eventUIL.uid == null) {
-                    if (eventUIL == null || TextUtils.isEmpty(eventUIL.uid)) {
+                if (userInfo == null || userInfo.uid == null) {
+                    if (userInfo == null || TextUtils.isEmpty(userInfo.uid)) {
                         StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", new DLIntent());
                         return;
                     }
@@ -295,7 +295,7 @@ public class BrandListActivity extends DLActivity {
         eventBus.unregister(this);
     }
 
-    private class mMyAdatper extends PagerAdapter {
+    private class ProductPagerAdapter extends PagerAdapter {
         private ArrayList<View> viewPager_view = new ArrayList<>();
         private List<DiscoverBrandListEvent.Data> productList = null;
 
