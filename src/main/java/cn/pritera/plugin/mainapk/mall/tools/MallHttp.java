@@ -130,7 +130,7 @@ public class MallHttp {
                 }
             });
         } else {
-            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", 0).show();
+            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -184,7 +184,7 @@ public class MallHttp {
                 }
             });
         } else {
-            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", 0).show();
+            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -228,7 +228,7 @@ public class MallHttp {
                 }
             });
         } else {
-            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", 0).show();
+            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -275,7 +275,7 @@ public class MallHttp {
                 }
             });
         } else {
-            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", 0).show();
+            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -318,7 +318,7 @@ public class MallHttp {
                 }
             });
         } else {
-            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", 0).show();
+            Toast.makeText(context, "亲，网络请求失败，请检查网络连接之后再试", Toast.LENGTH_SHORT).show();
         }
     }
 
