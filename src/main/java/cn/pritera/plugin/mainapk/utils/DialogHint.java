@@ -24,9 +24,9 @@ public class DialogHint {
      */
     public static void showDialogForHint(Context context, String content, boolean shouCancel, final boolean cancelable, final DialogHintListener dialogHintListener){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_hint,null);
-        View left = (View) view.findViewById(R.id.dialog_hint_left_btn);
-        View right = (View) view.findViewById(R.id.dialog_hint_right_btn);
-        View line = (View) view.findViewById(R.id.dialog_hint_split_line);
+        View left = view.findViewById(R.id.dialog_hint_left_btn);
+        View right = view.findViewById(R.id.dialog_hint_right_btn);
+        View line = view.findViewById(R.id.dialog_hint_split_line);
 
         TextView dialog_hint_content= (TextView) view.findViewById(R.id.dialog_hint_content);
 

@@ -17,24 +17,24 @@ public class MallFragmentAdapter$ViewHolder$$ViewInjector<T extends cn.pritera.p
 		View view;
 		// findRequiredView throws if the id is missing from the item layout, naming the field in
 		// the message.
-		view = (View) finder.findRequiredView(source, R.id.mall_adapter_iv_good, "field 'mallAdapterIvGood'");
+		view = finder.findRequiredView(source, R.id.mall_adapter_iv_good, "field 'mallAdapterIvGood'");
 
 		// castView checks that the found view fits the field's type.
 		target.mallAdapterIvGood = finder.castView(view, R.id.mall_adapter_iv_good, "field 'mallAdapterIvGood'");
 
-		view = (View) finder.findRequiredView(source, R.id.mall_adapter_tv_goods_name, "field 'mallAdapterTvGoodsName'");
+		view = finder.findRequiredView(source, R.id.mall_adapter_tv_goods_name, "field 'mallAdapterTvGoodsName'");
 
 		target.mallAdapterTvGoodsName = finder.castView(view, R.id.mall_adapter_tv_goods_name, "field 'mallAdapterTvGoodsName'");
 
-		view = (View) finder.findRequiredView(source, R.id.mall_adapter_tv_goods_price, "field 'mallAdapterTvGoodsPrice'");
+		view = finder.findRequiredView(source, R.id.mall_adapter_tv_goods_price, "field 'mallAdapterTvGoodsPrice'");
 
 		target.mallAdapterTvGoodsPrice = finder.castView(view, R.id.mall_adapter_tv_goods_price, "field 'mallAdapterTvGoodsPrice'");
 
-		view = (View) finder.findRequiredView(source, R.id.mall_adapter_tv_goods_sold, "field 'mallAdapterTvGoodsSold'");
+		view = finder.findRequiredView(source, R.id.mall_adapter_tv_goods_sold, "field 'mallAdapterTvGoodsSold'");
 
 		target.mallAdapterTvGoodsSold = finder.castView(view, R.id.mall_adapter_tv_goods_sold, "field 'mallAdapterTvGoodsSold'");
 
-		view = (View) finder.findRequiredView(source, R.id.mall_adapter_tv_goods_add, "field 'mallAdapterTvGoodsAdd'");
+		view = finder.findRequiredView(source, R.id.mall_adapter_tv_goods_add, "field 'mallAdapterTvGoodsAdd'");
 
 		target.mallAdapterTvGoodsAdd = finder.castView(view, R.id.mall_adapter_tv_goods_add, "field 'mallAdapterTvGoodsAdd'");
 
