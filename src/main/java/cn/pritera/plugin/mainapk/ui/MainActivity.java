@@ -528,8 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 radioBtn_shop_mall.setChecked(true);
             }
         } else if (requestCode == REQUESTCODE) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 viewPager.setCurrentItem(3, false);
                 radioBtn_order.setChecked(true);
             }
