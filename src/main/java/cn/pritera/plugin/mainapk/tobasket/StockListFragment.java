@@ -419,7 +419,7 @@ public class StockListFragment extends Fragment {
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StartKnownPlugin.startPluginForResult(getActivity(), 101, "cn.pritera.plugin.login", new DLIntent());
+                        StartKnownPlugin.startPluginForResult(getActivity(), MainActivity.REQUESTCODELOGIN, "cn.pritera.plugin.login", new DLIntent());
                         comfigDialog.dismiss();
 
 

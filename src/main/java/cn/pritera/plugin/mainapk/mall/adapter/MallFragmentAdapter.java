@@ -134,7 +134,7 @@ public class MallFragmentAdapter extends ABRecyclerViewTypeExtraViewAdapter {
 							+ data.get(getRealItemPosition()).id);
 
 					// Opens GoodsdetailsActivity in the mall plugin with request code 100.
-					StartKnownPlugin.startPluginForResult(context,100,
+					StartKnownPlugin.startPluginForResult(context,MainActivity.REQUESTCODE,
 							"cn.pritera.plugin.mall",
 							"cn.pritera.plugin.mall.activity.GoodsdetailsActivity",
 							dlIntent);

@@ -106,7 +106,7 @@ public class MallFragmentAdaptercopy
                     dlIntent.putExtra ("goodsjson",goodsjson);
 
                     DL.e ("传过去的参数："+data.get (position).id);
-                    StartKnownPlugin.startPluginForResult (context,100,"cn.pritera.plugin.mall","cn.pritera.plugin.mall.activity.GoodsdetailsActivity",dlIntent);
+                    StartKnownPlugin.startPluginForResult (context,MainActivity.REQUESTCODE,"cn.pritera.plugin.mall","cn.pritera.plugin.mall.activity.GoodsdetailsActivity",dlIntent);
                 }
 
 

@@ -19,6 +19,7 @@ import cn.pritera.plugin.mainapk.mall.bean.FoodsNumBean;
 import cn.pritera.plugin.mainapk.mall.bean.MallAddOrModifyGoodsEvent;
 import cn.pritera.plugin.mainapk.mall.bean.MallListLoadingEvent;
 import cn.pritera.plugin.mainapk.mall.tools.MallHttp;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import core.bean.LoadingCheckWheaterCodeEvent;
 import core.chat.support.recyclerview.layoutmanager.ABaseGridLayoutManager;
@@ -262,7 +263,7 @@ public class MallFragment extends Fragment {
                     TS.show(getActivity(), "加入进货单成功");
                 } else if ("1".equals(event.code)) {
                     // Code "1" opens the login plugin for a result.
-                    StartKnownPlugin.startPluginForResult(getActivity(), 101, "cn.pritera.plugin.login", new DLIntent());
+                    StartKnownPlugin.startPluginForResult(getActivity(), MainActivity.REQUESTCODELOGIN, "cn.pritera.plugin.login", new DLIntent());
                 } else {
                     TS.show(getActivity(), event.msg);
                 }
