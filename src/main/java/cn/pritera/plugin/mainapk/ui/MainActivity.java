@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     LoadingCheckWheaterCodeEvent.User.AuthInfos authInfo;
     LoadingCheckWheaterCodeEvent userInfo;
     SharedPreferences sp;
-    private int numpage = 0;
+    private int numpage = TAB_INDEX;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,11 +126,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Key "cn.pritera.plugin.wallet" selects page 1. Key "mall" selects page 3 and wins when both
         // are present, because it runs second.
         if (!TextUtils.isEmpty(mall)) {
-            viewPager.setCurrentItem(1, false);
+            viewPager.setCurrentItem(TAB_SHOP_MALL, false);
             radioBtn_shop_mall.setChecked(true);
         }
         if (!TextUtils.isEmpty(stocklist)) {
-            viewPager.setCurrentItem(3, false);
+            viewPager.setCurrentItem(TAB_ORDER, false);
             radioBtn_order.setChecked(true);
 
         }
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // A limit of 4 keeps all five pages alive whichever page is current.
         viewPager.setOffscreenPageLimit(4);
         // Starts on page 1, matching the shop-mall button checked above.
-        viewPager.setCurrentItem(1, false);
+        viewPager.setCurrentItem(TAB_SHOP_MALL, false);
     }
 
     private void addListener() {
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         // Leaving the order tab (tag 3) for another tab notifies its page. Adapter position 3 must
         // be a StockListFragment or the cast throws.
-        if(3 == getTag() && v.getId() != R.id.radio_btn_order) {
+        if(TAB_ORDER == getTag() && v.getId() != R.id.radio_btn_order) {
             StockListFragment stockListFragment = (StockListFragment) viewPagerAdapter.getItem(getTag());
             stockListFragment.getReplaceGoodsNum();
             stockListFragment.changeState();
@@ -369,21 +369,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         userInfo = LoginDataUtils.getUserInfo(that);
         switch (v.getId()) {
             case R.id.radio_btn_index:
-                viewPager.setCurrentItem(0);
-                setTag(0);
+                viewPager.setCurrentItem(TAB_INDEX);
+                setTag(TAB_INDEX);
                 // numpage records the last page that needs no login, so a failed login can restore
                 // it. It only ever holds 0–2.
-                numpage = 0;
+                numpage = TAB_INDEX;
                 break;
             case R.id.radio_btn_shop_mall:
-                viewPager.setCurrentItem(1);
-                setTag(1);
-                numpage = 1;
+                viewPager.setCurrentItem(TAB_SHOP_MALL);
+                setTag(TAB_SHOP_MALL);
+                numpage = TAB_SHOP_MALL;
                 break;
             case R.id.radio_btn_find:
-                viewPager.setCurrentItem(2);
-                setTag(2);
-                numpage = 2;
+                viewPager.setCurrentItem(TAB_FIND);
+                setTag(TAB_FIND);
+                numpage = TAB_FIND;
                 break;
             //点击订单判断登录与否，如果登录进入订单页面如果此时没有登录则进入登录页面
             case R.id.radio_btn_order:
@@ -394,21 +394,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // Otherwise the button for numpage is rechecked.
                     int num = StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", dlIntent);
                     if (num == 0) {
-                        setTag(3);
+                        setTag(TAB_ORDER);
                     } else {
-                        if (numpage == 0) {
+                        if (numpage == TAB_INDEX) {
                             radioBtn_index.setChecked(true);
                         }
-                        if (numpage == 1) {
+                        if (numpage == TAB_SHOP_MALL) {
                             radioBtn_shop_mall.setChecked(true);
                         }
-                        if (numpage == 2) {
+                        if (numpage == TAB_FIND) {
                             radioBtn_find.setChecked(true);
                         }
                     }
                 } else {
-                    viewPager.setCurrentItem(3);
-                    setTag(3);
+                    viewPager.setCurrentItem(TAB_ORDER);
+                    setTag(TAB_ORDER);
                 }
                 break;
             //点击我的判断登录与否，如果登录进入我的界面如果此时没有登录则进入登录页面
@@ -419,22 +419,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     dlIntent.putExtra("key", "101");
                     int minum = StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", dlIntent);
                     if (minum == 0) {
-                        setTag(4);
+                        setTag(TAB_MINE);
                         DL.e("click==getTag==:" + getTag());
                     } else {
-                        if (numpage == 0) {
+                        if (numpage == TAB_INDEX) {
                             radioBtn_index.setChecked(true);
                         }
-                        if (numpage == 1) {
+                        if (numpage == TAB_SHOP_MALL) {
                             radioBtn_shop_mall.setChecked(true);
                         }
-                        if (numpage == 2) {
+                        if (numpage == TAB_FIND) {
                             radioBtn_find.setChecked(true);
                         }
                     }
                 } else {
-                    viewPager.setCurrentItem(4);
-                    setTag(4);
+                    viewPager.setCurrentItem(TAB_MINE);
+                    setTag(TAB_MINE);
                 }
                 break;
         }
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * tag holds the requested order or mine page even before login succeeds. The login callbacks
      * read it.
      */
-    private int tag = 1;
+    private int tag = TAB_SHOP_MALL;
 
     private int getTag() {
         return tag;
@@ -478,21 +478,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (String.valueOf(-1).equals(payResultEvent.code)) {
                 DL.e("getTag==:" + getTag());
                 viewPager.setCurrentItem(getTag(), false);
-                if (getTag() == 3) {
+                if (getTag() == TAB_ORDER) {
                     radioBtn_order.setChecked(true);
-                } else if (getTag() == 4) {
+                } else if (getTag() == TAB_MINE) {
                     radioBtn_mine.setChecked(true);
                 }
             } else if (!TextUtils.isEmpty(payResultEvent.key) && String.valueOf(0).equals(payResultEvent.code)) {
                 LoginDataUtils.clear(that);
                 viewPager.setCurrentItem(numpage, false);
-                if (numpage == 0) {
+                if (numpage == TAB_INDEX) {
                     radioBtn_index.setChecked(true);
                 }
-                if (numpage == 1) {
+                if (numpage == TAB_SHOP_MALL) {
                     radioBtn_shop_mall.setChecked(true);
                 }
-                if (numpage == 2) {
+                if (numpage == TAB_FIND) {
                     radioBtn_find.setChecked(true);
                 }
             }
@@ -515,21 +515,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (-1 == result) {
                 DL.e("getTag==:" + getTag());
                 viewPager.setCurrentItem(getTag());
-                if (getTag() == 3) {
+                if (getTag() == TAB_ORDER) {
                     radioBtn_order.setChecked(true);
-                } else if (getTag() == 4) {
+                } else if (getTag() == TAB_MINE) {
                     radioBtn_mine.setChecked(true);
                 }
             } else if (result == 0) {
                 LoginDataUtils.clear(that);
                 // Unlike the PayResultEvent path, a result of 0 here always returns to page 1
                 // rather than numpage.
-                viewPager.setCurrentItem(1, false);
+                viewPager.setCurrentItem(TAB_SHOP_MALL, false);
                 radioBtn_shop_mall.setChecked(true);
             }
         } else if (requestCode == REQUESTCODE) {
             if (resultCode == RESULT_OK) {
-                viewPager.setCurrentItem(3, false);
+                viewPager.setCurrentItem(TAB_ORDER, false);
                 radioBtn_order.setChecked(true);
             }
         } else {
