@@ -41,7 +41,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment=null;
         switch (position){
-            case 0:
+            case MainActivity.TAB_INDEX:
 
                 if (indexFragment==null){
                     fragment=new IndexFragment();
@@ -49,7 +49,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                     fragment=indexFragment;
                 }
                 break;
-            case 1:
+            case MainActivity.TAB_SHOP_MALL:
                 if (shopMallFragment==null){
                     shopMallFragment=new MallFragment();
                     fragment = shopMallFragment;
@@ -57,7 +57,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                     fragment=shopMallFragment;
                 }
                 break;
-            case 2:
+            case MainActivity.TAB_FIND:
                 if (findFragment == null) {
                     findFragment = new DiscoverFragment();
                     fragment = findFragment;
@@ -65,7 +65,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                     fragment=findFragment;
                 }
                 break;
-            case 3:
+            case MainActivity.TAB_ORDER:
                 if (orderFragment==null){
                     orderFragment=new StockListFragment();
                     orderFragment.setPluginPackageName(mContext.getPackageName());
@@ -74,7 +74,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                     fragment=orderFragment;
                 }
                 break;
-            case 4:
+            case MainActivity.TAB_MINE:
                 if (mineFragment==null){
                     fragment=new MineFragment();
                 }else {

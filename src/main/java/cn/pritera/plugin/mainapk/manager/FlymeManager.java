@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import cn.pritera.plugin.mainapk.R;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
 
 import com.meizu.flyme.reflect.ActionBarProxy;
 
@@ -46,7 +47,7 @@ public class FlymeManager {
     public static void setmMenu(Menu mMenu) {
         FlymeManager.mMenu = mMenu;
         // A newly set menu always starts with tab 0 (home) shown as selected.
-        refreshTabIcon(0);
+        refreshTabIcon(MainActivity.TAB_INDEX);
     }
 
     /**
@@ -59,19 +60,19 @@ public class FlymeManager {
                 MenuItem menuItem = mMenu.getItem(i);
                 switch (menuItem.getItemId()) {
                     case R.id.tab_menu_index:
-                        menuItem.setIcon(currentTab == 0 ? R.drawable.ic_bottom_home_seleted : R.drawable.ic_bottom_home_nor);
+                        menuItem.setIcon(currentTab == MainActivity.TAB_INDEX ? R.drawable.ic_bottom_home_seleted : R.drawable.ic_bottom_home_nor);
                         break;
                     case R.id.tab_menu_mall:
-                        menuItem.setIcon(currentTab == 1 ? R.drawable.ic_bottom_market_selected : R.drawable.ic_bottom_market_nor);
+                        menuItem.setIcon(currentTab == MainActivity.TAB_SHOP_MALL ? R.drawable.ic_bottom_market_selected : R.drawable.ic_bottom_market_nor);
                         break;
                     case R.id.tab_menu_find:
-                        menuItem.setIcon(currentTab == 2 ? R.drawable.ic_bottom_detect_selected : R.drawable.ic_bottom_detect_nor);
+                        menuItem.setIcon(currentTab == MainActivity.TAB_FIND ? R.drawable.ic_bottom_detect_selected : R.drawable.ic_bottom_detect_nor);
                         break;
                     case R.id.tab_menu_order:
-                        menuItem.setIcon(currentTab == 3 ? R.drawable.ic_bottom_dealslist_selected : R.drawable.ic_bottom_dealslist_nor);
+                        menuItem.setIcon(currentTab == MainActivity.TAB_ORDER ? R.drawable.ic_bottom_dealslist_selected : R.drawable.ic_bottom_dealslist_nor);
                         break;
                     case R.id.tab_menu_mine:
-                        menuItem.setIcon(currentTab == 4 ? R.drawable.ic_bottom_mine_selected : R.drawable.ic_bottom_mine_nor);
+                        menuItem.setIcon(currentTab == MainActivity.TAB_MINE ? R.drawable.ic_bottom_mine_selected : R.drawable.ic_bottom_mine_nor);
                         break;
                 }
             }

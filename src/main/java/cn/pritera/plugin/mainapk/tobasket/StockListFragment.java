@@ -549,7 +549,7 @@ public class StockListFragment extends Fragment {
             case R.id.go_shopping:
                 // Switches the host activity's pager to page 1 and moves the radio selection to
                 // match.
-                MainActivity.viewPager.setCurrentItem(1);
+                MainActivity.viewPager.setCurrentItem(MainActivity.TAB_SHOP_MALL);
                 MainActivity.radioBtn_shop_mall.setChecked(true);
                 MainActivity.radioBtn_order.setChecked(false);
                 break;
