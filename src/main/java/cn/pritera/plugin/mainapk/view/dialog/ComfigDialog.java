@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.pritera.plugin.mainapk.R;
 
 /**
- * Each method except dialog2 stores its dialog and views in the shared fields, so dismiss and
+ * Each method except repeatLoginDialog stores its dialog and views in the shared fields, so dismiss and
  * cancelTextView act on the most recent one.
  */
 public class ComfigDialog implements View.OnClickListener {
@@ -37,7 +37,7 @@ public class ComfigDialog implements View.OnClickListener {
     /**
      * 重复登录提示弹窗,有确定按钮，点击确定，关闭弹窗
      */
-    public void dialog2() {
+    public void repeatLoginDialog() {
         // Kept in a local variable, so dismiss cannot close it; only its button does.
         View v = View.inflate(context, R.layout.dialog_repetlogin, null);
         final Dialog repetLoginDialog = new Dialog(context, R.style.dialog_show_style); // 创建自定义样式dialog
