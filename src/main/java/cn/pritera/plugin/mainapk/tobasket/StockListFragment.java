@@ -448,9 +448,9 @@ public class StockListFragment extends Fragment {
                 // The box has already toggled when the click arrives, so its new state is applied
                 // to every row.
                 if (mallFragmentStocklistChkAllSelector.isChecked()) {
-                    invoke("true");
+                    setAllChecked("true");
                 } else {
-                    invoke("false");
+                    setAllChecked("false");
                 }
                 adapter.notifyDataSetChanged();
                 break;
@@ -560,9 +560,9 @@ public class StockListFragment extends Fragment {
     /**
      * 全选和取消全选
      */
-    public void invoke(String isCheck) {
-        for (MallPurchasMaterialListEvent.Cartlist event : data) {
-            event.isCheck = isCheck;
+    public void setAllChecked(String isCheck) {
+        for (MallPurchasMaterialListEvent.Cartlist cartlist : data) {
+            cartlist.isCheck = isCheck;
         }
     }
 
