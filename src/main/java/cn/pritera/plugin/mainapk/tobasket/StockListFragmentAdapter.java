@@ -149,10 +149,10 @@ public class StockListFragmentAdapter extends BaseAdapter {
 
     /**
      * Steps the row count between 1 and 9999. The current value is read from the TextView rather
-     * than event.num, and a blank is taken as 1, so "+" on a blank gives 2. "9998" goes to "9999",
+     * than cartlist.num, and a blank is taken as 1, so "+" on a blank gives 2. "9998" goes to "9999",
      * and "9999" stays. "2" goes to "1", and "1" stays.
      */
-    private void handlerItemView(final ViewHolder holder, final MallPurchasMaterialListEvent.Cartlist event) {
+    private void handlerItemView(final ViewHolder holder, final MallPurchasMaterialListEvent.Cartlist cartlist) {
         holder.mallAdapterFragmentStocklistTvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,11 +163,11 @@ public class StockListFragmentAdapter extends BaseAdapter {
                 Integer num = Integer.parseInt(goodsnum);
                 if (num < 9999) {
                     num += 1;
-                    event.num = num + "";
-                    // event.num is already updated when the owner is notified, so the owner sees
+                    cartlist.num = num + "";
+                    // cartlist.num is already updated when the owner is notified, so the owner sees
                     // the new count.
                     onCheckChange.change();
-                    holder.mallAdapterFragmentStocklistTvSum.setText("" + event.num);
+                    holder.mallAdapterFragmentStocklistTvSum.setText("" + cartlist.num);
                 } else {
                     holder.mallAdapterFragmentStocklistTvSum.setText("9999");
                 }
@@ -185,9 +185,9 @@ public class StockListFragmentAdapter extends BaseAdapter {
 
                 if (num > 1) {
                     num -= 1;
-                    event.num = num + "";
+                    cartlist.num = num + "";
                     onCheckChange.change();
-                    holder.mallAdapterFragmentStocklistTvSum.setText("" + event.num);
+                    holder.mallAdapterFragmentStocklistTvSum.setText("" + cartlist.num);
                 } else {
                     holder.mallAdapterFragmentStocklistTvSum.setText("1");
                 }
@@ -240,9 +240,9 @@ public class StockListFragmentAdapter extends BaseAdapter {
 
     /**
      * Lets the user type or step a count in a dialog. Both buttons clamp the value to 1..9999, and
-     * event.num and the row text change only on confirm.
+     * cartlist.num and the row text change only on confirm.
      */
-    public void showDialog(final TextView textView, final MallPurchasMaterialListEvent.Cartlist event) {
+    public void showDialog(final TextView textView, final MallPurchasMaterialListEvent.Cartlist cartlist) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_goodsdetails_num, null);
         final Dialog dialogShow = new Dialog(context, R.style.dialog_show_style);
         dialogShow.setContentView(view);
@@ -311,9 +311,9 @@ public class StockListFragmentAdapter extends BaseAdapter {
                         num = 1;
                         Toast.makeText(context, "首位不能为0", Toast.LENGTH_SHORT).show();
                     }
-                    event.num = num + "";
+                    cartlist.num = num + "";
                     onCheckChange.change();
-                    textView.setText("" + event.num);
+                    textView.setText("" + cartlist.num);
                 }
                 // The dialog closes whether or not the count was applied.
                 dialogShow.dismiss();
