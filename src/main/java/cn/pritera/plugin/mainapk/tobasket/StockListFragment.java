@@ -511,8 +511,7 @@ public class StockListFragment extends Fragment {
                             }
 
                         }
-                        BigDecimal Sumprice = BigDecimal.valueOf(price);
-                        event.Sumprice = Sumprice;
+                        event.Sumprice = BigDecimal.valueOf(price);
                         event.unCheckGoods = unCheckGoods.toString();
                         DL.e("跳转选中付款商品数" + event.cartlist.size());
                         DLIntent intent = new DLIntent();

@@ -115,8 +115,7 @@ public class MallFragmentAdapter extends ABRecyclerViewTypeExtraViewAdapter {
 				@Override
 				public void onClick(View v) {
 
-					Data datas = new Data();
-					datas = data.get(getRealItemPosition());
+					Data datas = data.get(getRealItemPosition());
 					// The whole clicked record is sent as JSON so the detail screen can show it.
 					String goodsjson = JSON.toJSONString(datas);
 					// Reads the static counter view of MainActivity; it must already exist when an

@@ -89,9 +89,8 @@ public class MallFragmentAdaptercopy
             public void onClick(View v) {
                 //------------------判断data是否有数据-----------------
                 if (data.size()>position){
-                    Data datas=new Data ();
                     //需要传递的model对象
-                    datas=data.get(position);
+                    Data datas=data.get(position);
                     String goodsjson= JSON.toJSONString(datas);
 
                     //获取MainActivity中Num的值

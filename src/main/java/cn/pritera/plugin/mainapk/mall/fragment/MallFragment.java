@@ -228,8 +228,7 @@ public class MallFragment extends Fragment {
             if ("0".equals(event.code)) {
                 if (!TextUtils.isEmpty(event.pagesCount)) {
                     // Non-numeric text throws NumberFormatException here.
-                    int pagesCount = Integer.parseInt(event.pagesCount);
-                    this.pageNoSum = pagesCount;
+                    this.pageNoSum = Integer.parseInt(event.pagesCount);
                 }
                 // A null or empty page adds nothing, but the adapter is still notified and the
                 // refresh closed.
