@@ -419,7 +419,7 @@ public class StockListFragment extends Fragment {
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StartKnownPlugin.startPluginForResult(getActivity(), 101, "cn.pritera.plugin.login", new DLIntent());
+                        StartKnownPlugin.startPluginForResult(getActivity(), MainActivity.REQUESTCODELOGIN, "cn.pritera.plugin.login", new DLIntent());
                         comfigDialog.dismiss();
 
 
@@ -448,9 +448,9 @@ public class StockListFragment extends Fragment {
                 // The box has already toggled when the click arrives, so its new state is applied
                 // to every row.
                 if (mallFragmentStocklistChkAllSelector.isChecked()) {
-                    invoke("true");
+                    setAllChecked("true");
                 } else {
-                    invoke("false");
+                    setAllChecked("false");
                 }
                 adapter.notifyDataSetChanged();
                 break;
@@ -511,8 +511,7 @@ public class StockListFragment extends Fragment {
                             }
 
                         }
-                        BigDecimal Sumprice = BigDecimal.valueOf(price);
-                        event.Sumprice = Sumprice;
+                        event.Sumprice = BigDecimal.valueOf(price);
                         event.unCheckGoods = unCheckGoods.toString();
                         DL.e("跳转选中付款商品数" + event.cartlist.size());
                         DLIntent intent = new DLIntent();
@@ -549,7 +548,7 @@ public class StockListFragment extends Fragment {
             case R.id.go_shopping:
                 // Switches the host activity's pager to page 1 and moves the radio selection to
                 // match.
-                MainActivity.viewPager.setCurrentItem(1);
+                MainActivity.viewPager.setCurrentItem(MainActivity.TAB_SHOP_MALL);
                 MainActivity.radioBtn_shop_mall.setChecked(true);
                 MainActivity.radioBtn_order.setChecked(false);
                 break;
@@ -560,9 +559,9 @@ public class StockListFragment extends Fragment {
     /**
      * 全选和取消全选
      */
-    public void invoke(String isCheck) {
-        for (MallPurchasMaterialListEvent.Cartlist event : data) {
-            event.isCheck = isCheck;
+    public void setAllChecked(String isCheck) {
+        for (MallPurchasMaterialListEvent.Cartlist cartlist : data) {
+            cartlist.isCheck = isCheck;
         }
     }
 

@@ -89,9 +89,8 @@ public class MallFragmentAdaptercopy
             public void onClick(View v) {
                 //------------------判断data是否有数据-----------------
                 if (data.size()>position){
-                    Data datas=new Data ();
                     //需要传递的model对象
-                    datas=data.get(position);
+                    Data datas=data.get(position);
                     String goodsjson= JSON.toJSONString(datas);
 
                     //获取MainActivity中Num的值
@@ -106,7 +105,7 @@ public class MallFragmentAdaptercopy
                     dlIntent.putExtra ("goodsjson",goodsjson);
 
                     DL.e ("传过去的参数："+data.get (position).id);
-                    StartKnownPlugin.startPluginForResult (context,100,"cn.pritera.plugin.mall","cn.pritera.plugin.mall.activity.GoodsdetailsActivity",dlIntent);
+                    StartKnownPlugin.startPluginForResult (context,MainActivity.REQUESTCODE,"cn.pritera.plugin.mall","cn.pritera.plugin.mall.activity.GoodsdetailsActivity",dlIntent);
                 }
 
 
