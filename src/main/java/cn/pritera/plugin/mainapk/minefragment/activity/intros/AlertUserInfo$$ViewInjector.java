@@ -20,13 +20,13 @@ public class AlertUserInfo$$ViewInjector<T extends cn.pritera.plugin.mainapk.min
 	public void inject(final ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.tv_alertuserinfo_title, "field 'tv_alertuserinfo_title'");
+		view = finder.findRequiredView(source, R.id.tv_alertuserinfo_title, "field 'tv_alertuserinfo_title'");
 		target.tv_alertuserinfo_title = finder.castView(view, R.id.tv_alertuserinfo_title, "field 'tv_alertuserinfo_title'");
-		view = (View) finder.findRequiredView(source, R.id.tv_alert_hint, "field 'tv_alert_hint'");
+		view = finder.findRequiredView(source, R.id.tv_alert_hint, "field 'tv_alert_hint'");
 		target.tv_alert_hint = finder.castView(view, R.id.tv_alert_hint, "field 'tv_alert_hint'");
-		view = (View) finder.findRequiredView(source, R.id.et_alert_input, "field 'et_alert_input'");
+		view = finder.findRequiredView(source, R.id.et_alert_input, "field 'et_alert_input'");
 		target.et_alert_input = finder.castView(view, R.id.et_alert_input, "field 'et_alert_input'");
-		view = (View) finder.findRequiredView(source, R.id.tv_alert_true, "field 'tv_alert_true' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.tv_alert_true, "field 'tv_alert_true' and method 'onClick'");
 		target.tv_alert_true = finder.castView(view, R.id.tv_alert_true, "field 'tv_alert_true'");
 		// The debouncing listener drops repeat taps that land before it re-enables on the main
 		// thread.

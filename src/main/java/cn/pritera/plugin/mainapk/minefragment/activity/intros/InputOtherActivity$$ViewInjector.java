@@ -21,7 +21,7 @@ public class InputOtherActivity$$ViewInjector<T extends cn.pritera.plugin.mainap
 	public void inject(final ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onClick'");
 		target.tv_left = finder.castView(view, R.id.tv_left, "field 'tv_left'");
 		// Debounced, so a fast double tap on back or done runs onClick once.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,9 +30,9 @@ public class InputOtherActivity$$ViewInjector<T extends cn.pritera.plugin.mainap
 				target.onClick(p0);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+		view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
 		target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
-		view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
 		target.tv_right = finder.castView(view, R.id.tv_right, "field 'tv_right'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -40,11 +40,11 @@ public class InputOtherActivity$$ViewInjector<T extends cn.pritera.plugin.mainap
 				target.onClick(p0);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.edit_wangwang, "field 'edit_wangwang'");
+		view = finder.findRequiredView(source, R.id.edit_wangwang, "field 'edit_wangwang'");
 		target.edit_wangwang = finder.castView(view, R.id.edit_wangwang, "field 'edit_wangwang'");
-		view = (View) finder.findRequiredView(source, R.id.edit_taobao, "field 'edit_taobao'");
+		view = finder.findRequiredView(source, R.id.edit_taobao, "field 'edit_taobao'");
 		target.edit_taobao = finder.castView(view, R.id.edit_taobao, "field 'edit_taobao'");
-		view = (View) finder.findRequiredView(source, R.id.edit_taobaolink, "field 'edit_taobaolink'");
+		view = finder.findRequiredView(source, R.id.edit_taobaolink, "field 'edit_taobaolink'");
 		target.edit_taobaolink = finder.castView(view, R.id.edit_taobaolink, "field 'edit_taobaolink'");
 	}
 

@@ -1,13 +1,11 @@
 package cn.pritera.plugin.mainapk.minefragment.activity.intros;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.pritera.plugin.mainapk.R;
-import cn.pritera.plugin.mainapk.view.EditTextWithDelete;
 
 /**
  * Fills the InjectView fields and routes both header clicks to onClick. reset nulls the fields
@@ -18,8 +16,8 @@ public class InputPersonalInfomationActivity$$ViewInjector<T extends InputPerson
     View view;
     // findRequiredView fails if the id is missing, so every id bound here must exist in
     // write_personal_info_layout.
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onClick'");
-    target.tv_left = (TextView) finder.castView(view, R.id.tv_left, "field 'tv_left'");
+    view = finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onClick'");
+    target.tv_left = finder.castView(view, R.id.tv_left, "field 'tv_left'");
     // The debouncing listener drops rapid repeat taps, so a double tap on "next" does not start
     // two check chains.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,27 +25,27 @@ public class InputPersonalInfomationActivity$$ViewInjector<T extends InputPerson
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
-    target.tv_right = (TextView) finder.castView(view, R.id.tv_right, "field 'tv_right'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
+    target.tv_right = finder.castView(view, R.id.tv_right, "field 'tv_right'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.edit_email, "field 'editEmail'");
-    target.editEmail = (EditTextWithDelete) finder.castView(view, R.id.edit_email, "field 'editEmail'");
-    view = (View) finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
-    target.editName = (EditTextWithDelete) finder.castView(view, R.id.edit_name, "field 'editName'");
-    view = (View) finder.findRequiredView(source, R.id.edit_weixinhao, "field 'editWeixinHao'");
-    target.editWeixinHao = (EditTextWithDelete) finder.castView(view, R.id.edit_weixinhao, "field 'editWeixinHao'");
-    view = (View) finder.findRequiredView(source, R.id.edit_weixinname, "field 'editWeixinName'");
-    target.editWeixinName = (EditTextWithDelete) finder.castView(view, R.id.edit_weixinname, "field 'editWeixinName'");
-    view = (View) finder.findRequiredView(source, R.id.edit_qqnum, "field 'editQQnum'");
-    target.editQQnum = (EditTextWithDelete) finder.castView(view, R.id.edit_qqnum, "field 'editQQnum'");
-    view = (View) finder.findRequiredView(source, R.id.edit_idcard, "field 'editIDCard'");
-    target.editIDCard = (EditTextWithDelete) finder.castView(view, R.id.edit_idcard, "field 'editIDCard'");
+    view = finder.findRequiredView(source, R.id.edit_email, "field 'editEmail'");
+    target.editEmail = finder.castView(view, R.id.edit_email, "field 'editEmail'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_weixinhao, "field 'editWeixinHao'");
+    target.editWeixinHao = finder.castView(view, R.id.edit_weixinhao, "field 'editWeixinHao'");
+    view = finder.findRequiredView(source, R.id.edit_weixinname, "field 'editWeixinName'");
+    target.editWeixinName = finder.castView(view, R.id.edit_weixinname, "field 'editWeixinName'");
+    view = finder.findRequiredView(source, R.id.edit_qqnum, "field 'editQQnum'");
+    target.editQQnum = finder.castView(view, R.id.edit_qqnum, "field 'editQQnum'");
+    view = finder.findRequiredView(source, R.id.edit_idcard, "field 'editIDCard'");
+    target.editIDCard = finder.castView(view, R.id.edit_idcard, "field 'editIDCard'");
   }
 
   /**

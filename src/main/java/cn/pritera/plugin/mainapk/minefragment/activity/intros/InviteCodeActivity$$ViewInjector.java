@@ -1,6 +1,5 @@
 package cn.pritera.plugin.mainapk.minefragment.activity.intros;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,8 +13,8 @@ import cn.pritera.plugin.mainapk.R;
 public class InviteCodeActivity$$ViewInjector<T extends InviteCodeActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.invite_code_recycleView, "field 'inviteCode'");
-    target.inviteCode = (RecyclerView) finder.castView(view, R.id.invite_code_recycleView, "field 'inviteCode'");
+    view = finder.findRequiredView(source, R.id.invite_code_recycleView, "field 'inviteCode'");
+    target.inviteCode = finder.castView(view, R.id.invite_code_recycleView, "field 'inviteCode'");
   }
 
   @Override public void reset(T target) {

@@ -1,14 +1,10 @@
 package cn.pritera.plugin.mainapk.minefragment.activity.intros;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.pritera.plugin.mainapk.R;
-import cn.pritera.plugin.mainapk.view.ObservableScrollView;
 
 public class UserInfoActivity$$ViewInjector<T extends cn.pritera.plugin.mainapk.minefragment.activity.intros.UserInfoActivity>
         implements ButterKnife.Injector<T> {
@@ -16,98 +12,98 @@ public class UserInfoActivity$$ViewInjector<T extends cn.pritera.plugin.mainapk.
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.sv_userinfo_info, "field 'sv_userinfo_info'");
-        // castView throws when the found view is not of the declared type. The field type, this
-        // cast and the layout element must agree.
-        target.sv_userinfo_info = (ObservableScrollView) finder.castView(view, R.id.sv_userinfo_info, "field 'sv_userinfo_info'");
+        // castView throws when the found view is not of the declared type. The field type and the
+        // layout element must agree.
+        target.sv_userinfo_info = finder.castView(view, R.id.sv_userinfo_info, "field 'sv_userinfo_info'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_edit, "field 'tv_userinfo_edit'");
-        target.tv_userinfo_edit = (TextView) finder.castView(view, R.id.tv_userinfo_edit, "field 'tv_userinfo_edit'");
+        target.tv_userinfo_edit = finder.castView(view, R.id.tv_userinfo_edit, "field 'tv_userinfo_edit'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_canal, "field 'tv_userinfo_canal'");
-        target.tv_userinfo_canal = (TextView) finder.castView(view, R.id.tv_userinfo_canal, "field 'tv_userinfo_canal'");
+        target.tv_userinfo_canal = finder.castView(view, R.id.tv_userinfo_canal, "field 'tv_userinfo_canal'");
         view = finder.findRequiredView(source, R.id.rl_username, "field 'rl_username'");
-        target.rl_username = (RelativeLayout) finder.castView(view, R.id.rl_username, "field 'rl_username'");
+        target.rl_username = finder.castView(view, R.id.rl_username, "field 'rl_username'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_username, "field 'userinfo_username'");
-        target.userinfo_username = (TextView) finder.castView(view, R.id.tv_userinfo_username, "field 'userinfo_username'");
+        target.userinfo_username = finder.castView(view, R.id.tv_userinfo_username, "field 'userinfo_username'");
         view = finder.findRequiredView(source, R.id.rl_personname, "field 'rl_personname'");
-        target.rl_personname = (RelativeLayout) finder.castView(view, R.id.rl_personname, "field 'rl_personname'");
+        target.rl_personname = finder.castView(view, R.id.rl_personname, "field 'rl_personname'");
         view = finder.findRequiredView(source, R.id.userinfo_personname_con, "field 'userinfo_personname'");
-        target.userinfo_personname = (TextView) finder.castView(view, R.id.userinfo_personname_con, "field 'userinfo_personname'");
+        target.userinfo_personname = finder.castView(view, R.id.userinfo_personname_con, "field 'userinfo_personname'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_phonenumber, "field 'userinfo_phonenumber'");
-        target.userinfo_phonenumber = (TextView) finder.castView(view, R.id.tv_userinfo_phonenumber, "field 'userinfo_phonenumber'");
+        target.userinfo_phonenumber = finder.castView(view, R.id.tv_userinfo_phonenumber, "field 'userinfo_phonenumber'");
         view = finder.findRequiredView(source, R.id.rl_identity_card, "field 'rl_identity_card'");
-        target.rl_identity_card = (RelativeLayout) finder.castView(view, R.id.rl_identity_card, "field 'rl_identity_card'");
+        target.rl_identity_card = finder.castView(view, R.id.rl_identity_card, "field 'rl_identity_card'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_identity_card, "field 'userinfo_identity_card'");
-        target.userinfo_identity_card = (TextView) finder.castView(view, R.id.tv_userinfo_identity_card, "field 'userinfo_identity_card'");
+        target.userinfo_identity_card = finder.castView(view, R.id.tv_userinfo_identity_card, "field 'userinfo_identity_card'");
         view = finder.findRequiredView(source, R.id.rl_companyname, "field 'rl_companyname'");
-        target.rl_companyname = (RelativeLayout) finder.castView(view, R.id.rl_companyname, "field 'rl_companyname'");
+        target.rl_companyname = finder.castView(view, R.id.rl_companyname, "field 'rl_companyname'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_companyname_con, "field 'userinfo_companyname'");
-        target.userinfo_companyname = (TextView) finder.castView(view, R.id.tv_userinfo_companyname_con, "field 'userinfo_companyname'");
+        target.userinfo_companyname = finder.castView(view, R.id.tv_userinfo_companyname_con, "field 'userinfo_companyname'");
         view = finder.findRequiredView(source, R.id.rl_weixinname, "field 'rl_weixinname'");
-        target.rl_weixinname = (RelativeLayout) finder.castView(view, R.id.rl_weixinname, "field 'rl_weixinname'");
+        target.rl_weixinname = finder.castView(view, R.id.rl_weixinname, "field 'rl_weixinname'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_weixinname, "field 'userinfo_weixinname'");
-        target.userinfo_weixinname = (TextView) finder.castView(view, R.id.tv_userinfo_weixinname, "field 'userinfo_weixinname'");
+        target.userinfo_weixinname = finder.castView(view, R.id.tv_userinfo_weixinname, "field 'userinfo_weixinname'");
         view = finder.findRequiredView(source, R.id.rl_weixinnumber, "field 'rl_weixinnumber'");
-        target.rl_weixinnumber = (RelativeLayout) finder.castView(view, R.id.rl_weixinnumber, "field 'rl_weixinnumber'");
+        target.rl_weixinnumber = finder.castView(view, R.id.rl_weixinnumber, "field 'rl_weixinnumber'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_weixinnum, "field 'userinfo_weixinnum'");
-        target.userinfo_weixinnum = (TextView) finder.castView(view, R.id.tv_userinfo_weixinnum, "field 'userinfo_weixinnum'");
+        target.userinfo_weixinnum = finder.castView(view, R.id.tv_userinfo_weixinnum, "field 'userinfo_weixinnum'");
         view = finder.findRequiredView(source, R.id.rl_qqnumber, "field 'rl_qqnumber'");
-        target.rl_qqnumber = (RelativeLayout) finder.castView(view, R.id.rl_qqnumber, "field 'rl_qqnumber'");
+        target.rl_qqnumber = finder.castView(view, R.id.rl_qqnumber, "field 'rl_qqnumber'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_qqnum, "field 'userinfo_qqnum'");
-        target.userinfo_qqnum = (TextView) finder.castView(view, R.id.tv_userinfo_qqnum, "field 'userinfo_qqnum'");
+        target.userinfo_qqnum = finder.castView(view, R.id.tv_userinfo_qqnum, "field 'userinfo_qqnum'");
         view = finder.findRequiredView(source, R.id.rl_email, "field 'rl_email'");
-        target.rl_email = (RelativeLayout) finder.castView(view, R.id.rl_email, "field 'rl_email'");
+        target.rl_email = finder.castView(view, R.id.rl_email, "field 'rl_email'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_email, "field 'userinfo_email'");
-        target.userinfo_email = (TextView) finder.castView(view, R.id.tv_userinfo_email, "field 'userinfo_email'");
+        target.userinfo_email = finder.castView(view, R.id.tv_userinfo_email, "field 'userinfo_email'");
         view = finder.findRequiredView(source, R.id.rl_wwangwangnum, "field 'rl_wwangwangnum'");
-        target.rl_wwangwangnum = (RelativeLayout) finder.castView(view, R.id.rl_wwangwangnum, "field 'rl_wwangwangnum'");
+        target.rl_wwangwangnum = finder.castView(view, R.id.rl_wwangwangnum, "field 'rl_wwangwangnum'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_wwangwangnum, "field 'userinfo_wwangwangnum'");
-        target.userinfo_wwangwangnum = (TextView) finder.castView(view, R.id.tv_userinfo_wwangwangnum, "field 'userinfo_wwangwangnum'");
+        target.userinfo_wwangwangnum = finder.castView(view, R.id.tv_userinfo_wwangwangnum, "field 'userinfo_wwangwangnum'");
         view = finder.findRequiredView(source, R.id.rl_taobaoname, "field 'rl_taobaoname'");
-        target.rl_taobaoname = (RelativeLayout) finder.castView(view, R.id.rl_taobaoname, "field 'rl_taobaoname'");
+        target.rl_taobaoname = finder.castView(view, R.id.rl_taobaoname, "field 'rl_taobaoname'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_taobaoname, "field 'userinfo_taobaoname'");
-        target.userinfo_taobaoname = (TextView) finder.castView(view, R.id.tv_userinfo_taobaoname, "field 'userinfo_taobaoname'");
+        target.userinfo_taobaoname = finder.castView(view, R.id.tv_userinfo_taobaoname, "field 'userinfo_taobaoname'");
         view = finder.findRequiredView(source, R.id.rl_taobao_link, "field 'rl_taobao_link'");
-        target.rl_taobao_link = (RelativeLayout) finder.castView(view, R.id.rl_taobao_link, "field 'rl_taobao_link'");
+        target.rl_taobao_link = finder.castView(view, R.id.rl_taobao_link, "field 'rl_taobao_link'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_taobao_link, "field 'userinfo_taobao_link'");
-        target.userinfo_taobao_link = (TextView) finder.castView(view, R.id.tv_userinfo_taobao_link, "field 'userinfo_taobao_link'");
+        target.userinfo_taobao_link = finder.castView(view, R.id.tv_userinfo_taobao_link, "field 'userinfo_taobao_link'");
         // These arrow images are toggled together by setJianTouVisible and only appear in edit
         // mode.
         view = finder.findRequiredView(source, R.id.iv_userinfo_personname_arrow, "field 'iv_userinfo_personname_arrow'");
-        target.iv_userinfo_personname_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_personname_arrow, "field 'iv_userinfo_personname_arrow'");
+        target.iv_userinfo_personname_arrow = finder.castView(view, R.id.iv_userinfo_personname_arrow, "field 'iv_userinfo_personname_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_card_arrow, "field 'iv_userinfo_card_arrow'");
-        target.iv_userinfo_card_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_card_arrow, "field 'iv_userinfo_card_arrow'");
+        target.iv_userinfo_card_arrow = finder.castView(view, R.id.iv_userinfo_card_arrow, "field 'iv_userinfo_card_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_companyname_arrow, "field 'iv_userinfo_companyname_arrow'");
-        target.iv_userinfo_companyname_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_companyname_arrow, "field 'iv_userinfo_companyname_arrow'");
+        target.iv_userinfo_companyname_arrow = finder.castView(view, R.id.iv_userinfo_companyname_arrow, "field 'iv_userinfo_companyname_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_weixinname_arrow, "field 'iv_userinfo_weixinname_arrow'");
-        target.iv_userinfo_weixinname_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_weixinname_arrow, "field 'iv_userinfo_weixinname_arrow'");
+        target.iv_userinfo_weixinname_arrow = finder.castView(view, R.id.iv_userinfo_weixinname_arrow, "field 'iv_userinfo_weixinname_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_weixinnum_arrow, "field 'iv_userinfo_weixinnum_arrow'");
-        target.iv_userinfo_weixinnum_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_weixinnum_arrow, "field 'iv_userinfo_weixinnum_arrow'");
+        target.iv_userinfo_weixinnum_arrow = finder.castView(view, R.id.iv_userinfo_weixinnum_arrow, "field 'iv_userinfo_weixinnum_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_qq_arrow, "field 'iv_userinfo_qq_arrow'");
-        target.iv_userinfo_qq_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_qq_arrow, "field 'iv_userinfo_qq_arrow'");
+        target.iv_userinfo_qq_arrow = finder.castView(view, R.id.iv_userinfo_qq_arrow, "field 'iv_userinfo_qq_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_mail_arrow, "field 'iv_userinfo_mail_arrow'");
-        target.iv_userinfo_mail_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_mail_arrow, "field 'iv_userinfo_mail_arrow'");
+        target.iv_userinfo_mail_arrow = finder.castView(view, R.id.iv_userinfo_mail_arrow, "field 'iv_userinfo_mail_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_wwnum_arrow, "field 'iv_userinfo_wwnum_arrow'");
-        target.iv_userinfo_wwnum_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_wwnum_arrow, "field 'iv_userinfo_wwnum_arrow'");
+        target.iv_userinfo_wwnum_arrow = finder.castView(view, R.id.iv_userinfo_wwnum_arrow, "field 'iv_userinfo_wwnum_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_taobaoname_arrow, "field 'iv_userinfo_taobaoname_arrow'");
-        target.iv_userinfo_taobaoname_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_taobaoname_arrow, "field 'iv_userinfo_taobaoname_arrow'");
+        target.iv_userinfo_taobaoname_arrow = finder.castView(view, R.id.iv_userinfo_taobaoname_arrow, "field 'iv_userinfo_taobaoname_arrow'");
         view = finder.findRequiredView(source, R.id.iv_userinfo_taobaolink_arrow, "field 'iv_userinfo_taobaolink_arrow'");
-        target.iv_userinfo_taobaolink_arrow = (ImageView) finder.castView(view, R.id.iv_userinfo_taobaolink_arrow, "field 'iv_userinfo_taobaolink_arrow'");
+        target.iv_userinfo_taobaolink_arrow = finder.castView(view, R.id.iv_userinfo_taobaolink_arrow, "field 'iv_userinfo_taobaolink_arrow'");
         // Despite its prefix, this id is bound as a TextView; initCommnInfo writes the status
         // label into it.
         view = finder.findRequiredView(source, R.id.iv_userinfo_status, "field 'iv_userinfo_status'");
-        target.iv_userinfo_status = (TextView) finder.castView(view, R.id.iv_userinfo_status, "field 'iv_userinfo_status'");
+        target.iv_userinfo_status = finder.castView(view, R.id.iv_userinfo_status, "field 'iv_userinfo_status'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_invitecode, "field 'tv_userinfo_invitecode'");
-        target.tv_userinfo_invitecode = (TextView) finder.castView(view, R.id.tv_userinfo_invitecode, "field 'tv_userinfo_invitecode'");
+        target.tv_userinfo_invitecode = finder.castView(view, R.id.tv_userinfo_invitecode, "field 'tv_userinfo_invitecode'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_accredit, "field 'tv_userinfo_accredit'");
-        target.tv_userinfo_accredit = (TextView) finder.castView(view, R.id.tv_userinfo_accredit, "field 'tv_userinfo_accredit'");
+        target.tv_userinfo_accredit = finder.castView(view, R.id.tv_userinfo_accredit, "field 'tv_userinfo_accredit'");
         // initCommnInfo hides this row for status 0, 6 and 10.
         view = finder.findRequiredView(source, R.id.rl_auth_number, "field 'rl_auth_number'");
-        target.rl_auth_number = (RelativeLayout) finder.castView(view, R.id.rl_auth_number, "field 'rl_auth_number'");
+        target.rl_auth_number = finder.castView(view, R.id.rl_auth_number, "field 'rl_auth_number'");
         view = finder.findRequiredView(source, R.id.tv_userinfo_registertime, "field 'tv_userinfo_registertime'");
-        target.tv_userinfo_registertime = (TextView) finder.castView(view, R.id.tv_userinfo_registertime, "field 'tv_userinfo_registertime'");
+        target.tv_userinfo_registertime = finder.castView(view, R.id.tv_userinfo_registertime, "field 'tv_userinfo_registertime'");
         // Bound as an ImageView. initCommnInfo only changes its visibility when weixin fails the
         // pattern.
         view = finder.findRequiredView(source, R.id.tv_old_userweixin, "field 'tv_old_userweixin'");
-        target.tv_old_userweixin = (ImageView) finder.castView(view, R.id.tv_old_userweixin, "field 'tv_old_userweixin'");
+        target.tv_old_userweixin = finder.castView(view, R.id.tv_old_userweixin, "field 'tv_old_userweixin'");
     }
 
     @Override
