@@ -134,7 +134,7 @@ public abstract class LvBaseActivity extends DLActivity implements LvBaseAdapter
         toClass = getToClass(position);
         // A null target class means that row does not open anything and the click is ignored.
         if (toClass != null) {
-            dlIntent_to = new DLIntent((String) null, toClass);
+            dlIntent_to = new DLIntent(null, toClass);
             bundle_to = new Bundle();
             setBundleTo(bundle_to, position);
             dlIntent_to.putExtras(bundle_to);

@@ -101,7 +101,7 @@ public class AlertUserInfo extends DLActivity{
         if(14 == code){
             // Raw pixels, not scaled by density. Only the shop link field (code 14) gets this
             // size.
-            et_alert_input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TEXTSIZE);
+            et_alert_input.setTextSize(TypedValue.COMPLEX_UNIT_PX, TEXTSIZE);
         }
     }
 

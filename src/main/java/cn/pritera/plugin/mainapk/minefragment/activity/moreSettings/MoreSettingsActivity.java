@@ -152,7 +152,7 @@ public class MoreSettingsActivity extends DLActivity implements LvBaseAdapter.On
 
                 // 插件
                 if (toClass != null) {
-                    DLIntent dlIntent = new DLIntent((String) null, (Class) toClass);
+                    DLIntent dlIntent = new DLIntent(null, toClass);
                     DLPluginManager.getInstance(that).startPluginActivity(that, dlIntent);
                 }
             }

@@ -21,7 +21,7 @@ public class LvDualLinesAdapter extends LvBaseAdapter {
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvDualLinesItemLayout itemLayout = new LvDualLinesItemLayout(context);
         if (convertView == null) {
-            convertView = (View)itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvDualLinesItemLayout)convertView.getTag();

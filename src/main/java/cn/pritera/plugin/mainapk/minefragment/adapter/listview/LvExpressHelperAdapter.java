@@ -23,7 +23,7 @@ public class LvExpressHelperAdapter extends LvBaseAdapter{
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvExpressItemLayout itemLayout = new LvExpressItemLayout(context);
         if (convertView == null) {
-            convertView = (View) itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvExpressItemLayout) convertView.getTag();

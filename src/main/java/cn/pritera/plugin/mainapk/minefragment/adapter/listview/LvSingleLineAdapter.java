@@ -23,7 +23,7 @@ public class LvSingleLineAdapter extends LvBaseAdapter{
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvSingleLineItemLayout itemLayout = new LvSingleLineItemLayout(context);
         if (convertView == null) {
-            convertView = (View) itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvSingleLineItemLayout) convertView.getTag();
