@@ -30,6 +30,6 @@ public class BaseMineViewHolder <T>{
     /**
      * Does nothing here; a subclass fills the views from its item.
      */
-    public void setupListUI(T ArrayListContent) {
+    public void setupListUI(T item) {
     }
 }

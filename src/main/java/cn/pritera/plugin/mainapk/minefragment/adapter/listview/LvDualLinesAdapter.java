@@ -27,9 +27,9 @@ public class LvDualLinesAdapter extends LvBaseAdapter {
             itemLayout = (LvDualLinesItemLayout)convertView.getTag();
         }
 
-        Serializable listContentLayout = datas.get(i);
+        Serializable item = datas.get(i);
         // The callback must be set before the list draws, because the rows are filled only by it.
-        onGetViewForMineListView.setupListUI(itemLayout, listContentLayout);
+        onGetViewForMineListView.setupListUI(itemLayout, item);
 
         return convertView;
     }

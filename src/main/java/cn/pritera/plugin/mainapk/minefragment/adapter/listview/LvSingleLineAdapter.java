@@ -29,10 +29,10 @@ public class LvSingleLineAdapter extends LvBaseAdapter{
             itemLayout = (LvSingleLineItemLayout) convertView.getTag();
         }
 
-        Serializable listContentLayout = datas.get(i);
+        Serializable item = datas.get(i);
         // With no callback set, rows are shown without being filled from their data.
         if(onGetViewForMineListView!=null){
-            onGetViewForMineListView.setupListUI(itemLayout, listContentLayout);
+            onGetViewForMineListView.setupListUI(itemLayout, item);
         }
 
         return convertView;
