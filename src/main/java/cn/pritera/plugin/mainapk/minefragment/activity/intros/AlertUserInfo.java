@@ -51,8 +51,7 @@ public class AlertUserInfo extends DLActivity{
     String info ;
     LoadingCheckWheaterCodeEvent userInfo ;
     /**
-     * These must stay final with constant initializers so condition() can use them as case labels.
-     * onClick compares the same values as literals.
+     * These must stay final with constant initializers so they can be used as case labels.
      */
     final int namecode = 12 ;
     final int cardcode = 11 ;
@@ -98,7 +97,7 @@ public class AlertUserInfo extends DLActivity{
             et_alert_input.setHint(hine);
         }
         //设置输入框字体大小
-        if(14 == code){
+        if(linkcode == code){
             // Raw pixels, not scaled by density. Only the shop link field (code 14) gets this
             // size.
             et_alert_input.setTextSize(TypedValue.COMPLEX_UNIT_PX, TEXTSIZE);
@@ -110,29 +109,29 @@ public class AlertUserInfo extends DLActivity{
         Log.e("devuser", "AlertUserInfo_onclick_if");
         info = et_alert_input.getText().toString().trim() ;
         //目前淘宝店铺网址不一定以网址开头，故进行加网址操作
-        if(14 == code && !TextUtils.isEmpty(info) && !info.contains("http://")){
+        if(linkcode == code && !TextUtils.isEmpty(info) && !info.contains("http://")){
             info = "http://" + info;
         }
         if(TextUtils.isEmpty(info)){
             // These codes must not be empty. Other codes go on to the same checks as a filled
             // value.
-            if(code == 12 || code == 11 || code == 17
-                    ||code == 18 || code == 13 || code == 10){
+            if(code == namecode || code == cardcode || code == weixinnamecode
+                    ||code == weixinnumbercode || code == qqcode || code == mailcode){
                 Toast.makeText(that, "有输入项为空，请重新输入！", Toast.LENGTH_SHORT).show();
             }else{
                 // The sensitive word message does not stop the flow; condition() still runs below.
-                if((code == 20 || code == 17 || code == 12 || code == 15) && isPass(info)){
+                if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode) && isPass(info)){
                     switch (code){
-                        case 12:
+                        case namecode:
                             showToast("姓名含有敏感词");
                             break;
-                        case 17:
+                        case weixinnamecode:
                             showToast("微信名含有敏感词");
                             break;
-                        case 20:
+                        case companycode:
                             showToast("公司名含有敏感词");
                             break;
-                        case 15:
+                        case taobaonamecode:
                             showToast("淘宝店铺名含有敏感词");
                             break;
                     }
@@ -140,7 +139,7 @@ public class AlertUserInfo extends DLActivity{
                 if(condition()){
                     // These fields need a server duplicate check first. The answer arrives in
                     // onEventMainThread.
-                    if(code == 13 || code == 10 || code == 19 || code == 18 || code == 11){
+                    if(code == qqcode || code == mailcode || code == wwangwangnumcode || code == weixinnumbercode || code == cardcode){
                         repeatCheck();
                     }else{
                         Intent mIntent = new Intent();
@@ -154,25 +153,25 @@ public class AlertUserInfo extends DLActivity{
 
             }
         }else{
-            if((code == 20 || code == 17 || code == 12 || code == 15)&&isPass(info)){
+            if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode)&&isPass(info)){
                 switch (code){
-                    case 12:
+                    case namecode:
                         showToast("姓名含有敏感词");
                         break;
-                    case 17:
+                    case weixinnamecode:
                         showToast("微信名含有敏感词");
                         break;
-                    case 20:
+                    case companycode:
                         showToast("公司名含有敏感词");
                         break;
-                    case 15:
+                    case taobaonamecode:
                         showToast("淘宝店铺名含有敏感词");
                         break;
                 }
                 return;
             }
             if(condition()){
-                if(code == 13 || code == 10 || code == 19 || code == 18 || code == 11){
+                if(code == qqcode || code == mailcode || code == wwangwangnumcode || code == weixinnumbercode || code == cardcode){
                     repeatCheck();
                 }else{
                     Intent mIntent = new Intent();
@@ -205,19 +204,19 @@ public class AlertUserInfo extends DLActivity{
      */
     public void repeatCheck(){
         switch (code){
-            case 10:
+            case mailcode:
                 key = "4";
                 break;
-            case 11:
+            case cardcode:
                 key = "5";
                 break;
-            case 13:
+            case qqcode:
                 key = "3";
                 break;
-            case 18:
+            case weixinnumbercode:
                 key = "1";
                 break;
-            case 19:
+            case wwangwangnumcode:
                 key = "6";
                 break;
         }
