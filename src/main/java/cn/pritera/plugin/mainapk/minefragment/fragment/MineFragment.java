@@ -23,6 +23,7 @@ import cn.pritera.plugin.mainapk.index.bean.OrderListEvent;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
 import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 import cn.pritera.plugin.mainapk.minefragment.Util.ColorRoundedBitmapDisplayer;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.activity.accountsecurity.AccountSecurityActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.UserInfomationActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.moreSettings.MoreSettingsActivity;
@@ -506,11 +507,11 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     public void onEventMainThread(MineWalletCheckEvent mineWalletCheckEvent) {
         DL.e("mineWalletCheckEvent----" + mineWalletCheckEvent.toString());
         if (mineWalletCheckEvent.code != null) {
-            if ("0".equals(mineWalletCheckEvent.code)) {
+            if (ResponseCode.SUCCEED.equals(mineWalletCheckEvent.code)) {
                 sum_money.setText(mineWalletCheckEvent.money);
-            } else if ("40100".equals(mineWalletCheckEvent.code)) {
+            } else if (ResponseCode.PARAMILLEGAL.equals(mineWalletCheckEvent.code)) {
                 sum_money.setText("0.00");
-            } else if ("1".equals(mineWalletCheckEvent.code)) {
+            } else if (ResponseCode.TOKENVOID.equals(mineWalletCheckEvent.code)) {
                 // 保留当前显示的金额
             } else {
                 sum_money.setText("0.00");
@@ -571,12 +572,12 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
         mineScrollView.onRefreshComplete();
         // On "0" the new user object is saved before update(), because update() reloads userInfo
         // from LoginDataUtils.
-        if ("0".equals(event.code)) {
+        if (ResponseCode.SUCCEED.equals(event.code)) {
             userInfo.user = event.user;
             LoginDataUtils.saveUserInfo(getActivity(), userInfo);
 
             update();
-        } else if ("1".equals(event.code)) {
+        } else if (ResponseCode.TOKENVOID.equals(event.code)) {
             LoginDataUtils.clear(getActivity());
             final ComfigDialog comfigDialog = new ComfigDialog(getActivity());
             TextView normalDialog = comfigDialog.normalDialog("登录已过期，请重新登录。");

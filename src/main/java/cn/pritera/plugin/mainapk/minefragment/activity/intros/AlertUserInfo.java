@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.pritera.plugin.mainapk.R;
 import cn.pritera.plugin.mainapk.minefragment.Util.CommonUtil;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.bean.LoadingCheckExistsEvent;
 import cn.pritera.plugin.mainapk.minefragment.http.MineHttp;
 
@@ -227,18 +228,18 @@ public class AlertUserInfo extends DLActivity{
      * replies, and anything else is shown as a format error. event.code must not be null.
      */
     public void onEventMainThread(LoadingCheckExistsEvent event){
-        if(event.code.equals("0")){
+        if(event.code.equals(ResponseCode.SUCCEED)){
             Intent mIntent = new Intent();
             mIntent.putExtra("info",info);
             that.setResult(code, mIntent);
             finish();
-        }else if(event.code.equals("40126")){
+        }else if(event.code.equals(ResponseCode.QQEXIST)){
             showToast("QQ号已存在");
-        }else if(event.code.equals("40127")){
+        }else if(event.code.equals(ResponseCode.EMAILEXIST)){
             showToast("邮箱已存在");
-        }else if(event.code.equals("40128")){
+        }else if(event.code.equals(ResponseCode.IDCARDEXIST)){
             showToast("身份证已存在");
-        }else if(event.code.equals("40129")){
+        }else if(event.code.equals(ResponseCode.WANGWANGEXIST)){
             showToast("旺旺号已存在");
         }else{
           showToast("输入的内容格式不正确");

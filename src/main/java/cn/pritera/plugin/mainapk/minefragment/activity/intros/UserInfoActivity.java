@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import cn.pritera.plugin.mainapk.R;
 import cn.pritera.plugin.mainapk.minefragment.Util.CommonUtil;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.bean.EditAuthoEvent;
 import cn.pritera.plugin.mainapk.minefragment.http.MineHttp;
 import cn.pritera.plugin.mainapk.utils.DialogHint;
@@ -495,10 +496,10 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
      */
     public void onEventMainThread(EditAuthoEvent event) {
         // Code "1" opens the login plugin instead of reporting a result.
-        if ("1".equals(event.code)) {
+        if (ResponseCode.TOKENVOID.equals(event.code)) {
             StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", null);
         } else {
-            if ("0".equals(event.code)) {
+            if (ResponseCode.SUCCEED.equals(event.code)) {
                 // The new status is written back into the stored user JSON so later loads see it.
                 // The edit button is hidden after a successful save.
                 status = event.status;
@@ -509,17 +510,17 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 processUserInfo();
                 initCommnInfo();
             } else {
-                if ("40126".equals(event.code)) {
+                if (ResponseCode.QQEXIST.equals(event.code)) {
                     Toast.makeText(that, "QQ号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40127".equals(event.code)) {
+                } else if (ResponseCode.EMAILEXIST.equals(event.code)) {
                     Toast.makeText(that, "邮箱已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40128".equals(event.code)) {
+                } else if (ResponseCode.IDCARDEXIST.equals(event.code)) {
                     Toast.makeText(that, "身份证已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40129".equals(event.code)) {
+                } else if (ResponseCode.WANGWANGEXIST.equals(event.code)) {
                     Toast.makeText(that, "旺旺号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40130".equals(event.code)) {
+                } else if (ResponseCode.WEIXINNUMBEREXIST.equals(event.code)) {
                     Toast.makeText(that, "微信号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40100".equals(event.code)) {
+                } else if (ResponseCode.PARAMILLEGAL.equals(event.code)) {
                     // For 40100 the reported value is named first, then the general failure is
                     // shown, and the screen is redrawn from the fields.
                     if (event.value != null) {
@@ -528,9 +529,9 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                     Toast.makeText(that, "保存失败！", Toast.LENGTH_SHORT).show();
                     processUserInfo();
                     initCommnInfo();
-                } else if ("50007".equals(event.code)) {
+                } else if (ResponseCode.SERVERBESS.equals(event.code)) {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
-                } else if ("40147".equals(event.code)) {
+                } else if (ResponseCode.CANOTCHANGE.equals(event.code)) {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
