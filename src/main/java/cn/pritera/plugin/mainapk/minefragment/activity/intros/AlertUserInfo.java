@@ -46,7 +46,7 @@ public class AlertUserInfo extends DLActivity{
     String key ;
     int code ;
     String title ;
-    String hine ;
+    String inputHint ;
     String hint ;
     String str ;
     String info ;
@@ -75,7 +75,7 @@ public class AlertUserInfo extends DLActivity{
         DL.e("isenter>>>>>");
         Log.e("AlertUserInfo", "isenter>>>>>");
         title = intent.getStringExtra("title");
-        hine = intent.getStringExtra("hine");
+        inputHint = intent.getStringExtra("hine");
         hint = intent.getStringExtra("hint");
         str = intent.getStringExtra("str");
         // A missing code reads as 0. That matches no rule, so condition() passes and the text is
@@ -95,7 +95,7 @@ public class AlertUserInfo extends DLActivity{
             // prefilled text.
             et_alert_input.setSelection(str.length());
         }else{
-            et_alert_input.setHint(hine);
+            et_alert_input.setHint(inputHint);
         }
         //设置输入框字体大小
         if(linkcode == code){
@@ -352,7 +352,7 @@ public class AlertUserInfo extends DLActivity{
             }
             public void afterTextChanged(Editable s) {
                 if(s.length()==0){
-                    et_alert_input.setHint(hine);
+                    et_alert_input.setHint(inputHint);
                 }
             }
         });

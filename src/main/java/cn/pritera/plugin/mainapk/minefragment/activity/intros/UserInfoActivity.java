@@ -563,11 +563,11 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
      * For the ID card row the text passed is the masked value shown on screen. The result returns
      * through onActivityResult with request code 0x01, which is not checked there.
      */
-    void enterAlertUI(TextView tv, String title, String hine, String hint, int code) {
+    void enterAlertUI(TextView tv, String title, String inputHint, String hint, int code) {
         String str = tv.getText().toString().trim();
         DLIntent intent = new DLIntent(null, AlertUserInfo.class);
         intent.putExtra("title", title);
-        intent.putExtra("hine", hine);
+        intent.putExtra("hine", inputHint);
         intent.putExtra("str", str);
         intent.putExtra("hint",hint);
         intent.putExtra("code", code);
