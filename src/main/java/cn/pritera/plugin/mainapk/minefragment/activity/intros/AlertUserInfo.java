@@ -121,7 +121,7 @@ public class AlertUserInfo extends DLActivity{
                 Toast.makeText(that, "有输入项为空，请重新输入！", Toast.LENGTH_SHORT).show();
             }else{
                 // The sensitive word message does not stop the flow; condition() still runs below.
-                if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode) && isPass(info)){
+                if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode) && hasSensitiveWord(info)){
                     switch (code){
                         case namecode:
                             showToast("姓名含有敏感词");
@@ -154,7 +154,7 @@ public class AlertUserInfo extends DLActivity{
 
             }
         }else{
-            if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode)&&isPass(info)){
+            if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode)&&hasSensitiveWord(info)){
                 switch (code){
                     case namecode:
                         showToast("姓名含有敏感词");
@@ -185,7 +185,7 @@ public class AlertUserInfo extends DLActivity{
 
     }
 
-    public static boolean isPass(String str){
+    public static boolean hasSensitiveWord(String str){
         boolean flag = true;
         String [] strs = new String []{"广州思埠集团","广州思埠生物科技有限公司","广州思埠网络开发有限公司",
                 "思埠集团","思埠生物","黛莱美","天使之魅","美颜水","欧蒂芙","绫雅","纾雅","素佳","BB霜","总代",
