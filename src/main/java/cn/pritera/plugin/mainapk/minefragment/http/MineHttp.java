@@ -73,7 +73,7 @@ public class MineHttp {
 
     public static String getUserAgentDate(Context context) {
         String versionName = null;
-        String packageName = "1.1.1";
+        String versionCode = "1.1.1";
         String version;
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -89,7 +89,7 @@ public class MineHttp {
         Display display = manage.getDefaultDisplay();
         int height = display.getHeight();
         int width = display.getWidth();
-        String buffer = "appclient/" + versionName + "/" + packageName + "(" + model + ";" + version + ";" + width + "*" + height + ")";
+        String buffer = "appclient/" + versionName + "/" + versionCode + "(" + model + ";" + version + ";" + width + "*" + height + ")";
 
         return buffer;
     }
