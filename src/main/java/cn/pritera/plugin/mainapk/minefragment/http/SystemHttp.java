@@ -56,7 +56,7 @@ public class SystemHttp {
 
     private static String check_system = "public/version/get?type=1";
 
-    private static String feedcack_system = "gwapi/index/feedback";
+    private static String feedback_system = "gwapi/index/feedback";
 
     /**
      * 系统版本更新检查
@@ -221,7 +221,7 @@ public class SystemHttp {
      */
 
     public void systemFeedback(String content, String type, String sign, String tel, String name, Context context) {
-        String url = String.format(httpUrli,feedcack_system);
+        String url = String.format(httpUrli,feedback_system);
         RequestParams params = new RequestParams();
         params.add("content",content);
         params.add("type",type);
