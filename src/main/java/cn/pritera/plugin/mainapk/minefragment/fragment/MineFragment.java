@@ -166,21 +166,21 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
         // There are six rows (0–5) for a service provider and four (0–3) otherwise, so reordering
         // here means changing both switches.
         if (isFuwushang) {
-            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_expert, "我是卖家", "1");
-            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_client, "客户管理", "0");
+            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_expert, "我是卖家", "1");
+            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_client, "客户管理", "0");
             MenuBusiness mine_servicer_checkin = new MenuBusiness(R.drawable.ic_mine_servicer_checkin, "服务商登记", "0");
             MenuBusiness mine_security = new MenuBusiness(R.drawable.ic_mine_security, "账户与安全", "1");
             MenuBusiness mine_site = new MenuBusiness(R.drawable.ic_mine_site, "更多设置", "0");
-            listview_mDatas.add(mine_client);
             listview_mDatas.add(mine_expert);
+            listview_mDatas.add(mine_client);
             listview_mDatas.add(mine_servicer_checkin);
             listview_mDatas.add(mine_security);
             listview_mDatas.add(mine_site);
         } else {
-            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_expert, "我要开店", "1");
+            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_expert, "我要开店", "1");
             MenuBusiness mine_security = new MenuBusiness(R.drawable.ic_mine_security, "账户与安全", "1");
             MenuBusiness mine_site = new MenuBusiness(R.drawable.ic_mine_site, "更多设置", "0");
-            listview_mDatas.add(mine_client);
+            listview_mDatas.add(mine_expert);
             listview_mDatas.add(mine_security);
             listview_mDatas.add(mine_site);
         }
