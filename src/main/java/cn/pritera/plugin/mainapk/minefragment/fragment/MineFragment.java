@@ -234,10 +234,9 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
                             .bitmapConfig(Bitmap.Config.RGB_565)
                             .displayer(new ColorRoundedBitmapDisplayer(360, 10)).build()
             );
-            // This local num is the unread chat count and shadows the field num.
-            int num = SixinChatAPI.getInstance().getTotalUnreadMessageCount();
+            int unreadCount = SixinChatAPI.getInstance().getTotalUnreadMessageCount();
             topTitleView.getMessageLayout().setVisibility(View.VISIBLE);
-            topTitleView.displayMessageNum(String.valueOf(num));
+            topTitleView.displayMessageNum(String.valueOf(unreadCount));
         }
     }
 
