@@ -52,7 +52,7 @@ public class WebViewInviteCodeActivity extends DLActivity {
      */
     private void loadHtmlUrlErr() {
 
-        RelativeLayout honorLl = (RelativeLayout) webView.getParent ();
+        RelativeLayout parentLayout = (RelativeLayout) webView.getParent ();
         LinearLayout ll = new LinearLayout ( that );
         RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams (
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -64,7 +64,7 @@ public class WebViewInviteCodeActivity extends DLActivity {
         errImageView.setLayoutParams ( layoutParams );
         errImageView.setBackgroundResource ( R.drawable.net_no_location );
         ll.addView ( errImageView );
-        honorLl.addView ( ll, honorLl.getChildCount () - 1 );
+        parentLayout.addView ( ll, parentLayout.getChildCount () - 1 );
     }
 
     @Override

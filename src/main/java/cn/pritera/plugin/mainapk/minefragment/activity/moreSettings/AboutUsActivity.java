@@ -184,8 +184,8 @@ public class AboutUsActivity extends DLActivity implements LvBaseAdapter.OnGetVi
         if(thisVersion.equals(event.version.versioncode)){
             TS.show(that, "已是最新版本！");
         }else{
-            UpdateVersionDialog delayAlertDialog = new UpdateVersionDialog(this);
-            Button update = delayAlertDialog.alertDialog();
+            UpdateVersionDialog updateDialog = new UpdateVersionDialog(this);
+            Button update = updateDialog.alertDialog();
             update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
