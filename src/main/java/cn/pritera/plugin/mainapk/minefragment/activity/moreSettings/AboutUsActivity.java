@@ -223,7 +223,7 @@ public class AboutUsActivity extends DLActivity implements LvBaseAdapter.OnGetVi
         }else{
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
 
             DL.e("准备安装的apk目录："+event.localPath);
             intent.setDataAndType(Uri.fromFile(new File(event.localPath)),

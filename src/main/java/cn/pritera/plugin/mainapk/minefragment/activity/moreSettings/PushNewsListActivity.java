@@ -2,6 +2,7 @@ package cn.pritera.plugin.mainapk.minefragment.activity.moreSettings;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +120,7 @@ public class PushNewsListActivity extends DLActivity{
         // The list's own size does not depend on the adapter's contents, so changes to the items
         // skip a full relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(that, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(that, LinearLayoutManager.VERTICAL));
         final ABaseLinearLayoutManager layoutManager = new ABaseLinearLayoutManager(that);
 
         layoutManager.setOnRecyclerViewScrollLocationListener(recyclerView, new OnRecyclerViewScrollLocationListener() {
