@@ -23,7 +23,7 @@ public class CustomerManagementHomeActivity extends DLFragmentActivity {
     private CrmTabFragmentAdapter mFragmentAdapter;
 
     protected SettingsTopTitlesView topTitlesView;//标题头
-    protected String[] mTabTitlesnew =
+    protected String[] mTabTitles =
             {"已审",
                     "暂停",
                     "冻结"}
@@ -38,7 +38,7 @@ public class CustomerManagementHomeActivity extends DLFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plugin_mine_activity_crm_home);
-        // Must run before initView, because the adapter and the title read mTabTitlesnew and
+        // Must run before initView, because the adapter and the title read mTabTitles and
         // title.
         initIntent();
         initView();
@@ -55,7 +55,7 @@ public class CustomerManagementHomeActivity extends DLFragmentActivity {
         // Only "审核" swaps the tabs and title. Any other value keeps the default three tabs and
         // "客户管理".
         if (intentFlag.equals("审核")) {
-            mTabTitlesnew =
+            mTabTitles =
                     new String[]{
                             "待审",//等待审核
                             "未通过",//审核未通过
@@ -74,7 +74,7 @@ public class CustomerManagementHomeActivity extends DLFragmentActivity {
 
 
         // The adapter gets the title array, so the tab count follows its length (3 in both modes).
-        mFragmentAdapter = new CrmTabFragmentAdapter(getSupportFragmentManager(), this, mTabTitlesnew);
+        mFragmentAdapter = new CrmTabFragmentAdapter(getSupportFragmentManager(), this, mTabTitles);
         mViewPager.setAdapter(mFragmentAdapter);
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         // Keeps one page on each side of the current one alive.
