@@ -126,9 +126,9 @@ public class InputPersonalInfomationActivity extends DLActivity {
     /**
      * 每项校验通过后继续校验下一项：微信号、QQ号、邮箱，全部通过后提交基本信息
      */
-    public void onEventMainThread(LoadingCheckExistsEvent event){
+    public void onEventMainThread(LoadingCheckExistsEvent checkExistsEvent){
         // A code other than "0" stops the chain and shows the server message. num is not advanced.
-        if("0".equals(event.code)){
+        if("0".equals(checkExistsEvent.code)){
             num++;
             // The order is ID card ("5"), then WeChat ID ("1"), QQ ("3"), email ("4"), then
             // submit. For example, the third success makes num 3 and sends the email check.
@@ -151,7 +151,7 @@ public class InputPersonalInfomationActivity extends DLActivity {
             }
 
         }else{
-            TS.show(that,event.msg);
+            TS.show(that,checkExistsEvent.msg);
         }
     }
     /**

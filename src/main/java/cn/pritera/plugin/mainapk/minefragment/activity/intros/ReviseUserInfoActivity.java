@@ -163,15 +163,15 @@ public class ReviseUserInfoActivity extends DLActivity {
         }
     }
 
-    public void onEventMainThread(LoadingMineInfoEvent event) {
-        DL.e(event.toString());
+    public void onEventMainThread(LoadingMineInfoEvent mineInfoEvent) {
+        DL.e(mineInfoEvent.toString());
         // A null code counts as failure. Other codes that are not "0" are ignored without a
         // message.
-        if(event.code==null){
+        if(mineInfoEvent.code==null){
             TS.show(that,"修改失败");
             return;
         }
-        if("0".equals(event.code)){
+        if("0".equals(mineInfoEvent.code)){
 
             // Copies the accepted value into the saved user so screens reading login data see the
             // change. Position 5 never reaches here.
