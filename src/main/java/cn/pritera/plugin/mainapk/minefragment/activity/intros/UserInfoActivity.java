@@ -218,14 +218,12 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
     public void initCommnInfo() {
         userinfo_username.setText(username);
         userinfo_personname.setText(realname);
-        String temp = mobile;
         // Keeps the first three and last two digits of an 11-digit number, so "13812345678"
         // becomes "138*****78". mobile must be at least 9 characters or substring throws.
-        userinfo_phonenumber.setText(temp.replace(temp.substring(3, 9), "*****"));
-        temp = sfid;
+        userinfo_phonenumber.setText(mobile.replace(mobile.substring(3, 9), "*****"));
         // Keeps the first and last three characters of an 18-character ID, so "110101199001011234"
         // becomes "110************234". sfid needs at least 15 characters.
-        userinfo_identity_card.setText(temp.replace(temp.substring(3, 15), "************"));
+        userinfo_identity_card.setText(sfid.replace(sfid.substring(3, 15), "************"));
         userinfo_companyname.setText(companyname);
         userinfo_weixinname.setText(weixin_name);
         // The pattern accepts 6 to 20 characters: a letter first, then letters, digits, '_' or
@@ -592,10 +590,9 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 realname = info;
                 break;
             case cardcode: //修改身份证号码
-                String temp1 = info;
                 // info must have at least 15 characters. It is masked the same way as in
                 // initCommnInfo.
-                userinfo_identity_card.setText(temp1.replace(temp1.substring(3, 15), "************"));
+                userinfo_identity_card.setText(info.replace(info.substring(3, 15), "************"));
                 userInfo.user.AuthInfo.sfid = info;
                 sfid = info;
                 break;
@@ -712,8 +709,7 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
     }
 
     String getContentText(TextView tv) {
-        String realname1 = tv.getText().toString().trim();
-        return realname1;
+        return tv.getText().toString().trim();
     }
 
     /**
