@@ -59,12 +59,10 @@ public abstract class LvBaseActivity extends DLActivity implements LvBaseAdapter
     }
 
     protected  View initContentView(){
-        View view = LayoutInflater.from(this).inflate(R.layout.plugin_mine_activity_personal_message, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.plugin_mine_activity_personal_message, null);
     }
     protected View initFalseView(){
-        View view = LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage, null);
     }
     /**
      * 获取上个页面的信息

@@ -43,9 +43,7 @@ public class MessagesActivity extends LvBaseActivity {
 
     @Override
     protected View initFalseView() {
-        View view  = LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage,null);
-
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage,null);
     }
 
     @Override
