@@ -59,12 +59,10 @@ public abstract class LvBaseActivity extends DLActivity implements LvBaseAdapter
     }
 
     protected  View initContentView(){
-        View view = LayoutInflater.from(this).inflate(R.layout.plugin_mine_activity_personal_message, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.plugin_mine_activity_personal_message, null);
     }
     protected View initFalseView(){
-        View view = LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.plugin_mine_messages_nonemessage, null);
     }
     /**
      * 获取上个页面的信息
@@ -134,7 +132,7 @@ public abstract class LvBaseActivity extends DLActivity implements LvBaseAdapter
         toClass = getToClass(position);
         // A null target class means that row does not open anything and the click is ignored.
         if (toClass != null) {
-            dlIntent_to = new DLIntent((String) null, toClass);
+            dlIntent_to = new DLIntent(null, toClass);
             bundle_to = new Bundle();
             setBundleTo(bundle_to, position);
             dlIntent_to.putExtras(bundle_to);

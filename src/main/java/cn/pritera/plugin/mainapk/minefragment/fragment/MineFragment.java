@@ -23,6 +23,7 @@ import cn.pritera.plugin.mainapk.index.bean.OrderListEvent;
 import cn.pritera.plugin.mainapk.index.utils.OfficalHttp;
 import cn.pritera.plugin.mainapk.index.utils.ToolClass;
 import cn.pritera.plugin.mainapk.minefragment.Util.ColorRoundedBitmapDisplayer;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.activity.accountsecurity.AccountSecurityActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.intros.UserInfomationActivity;
 import cn.pritera.plugin.mainapk.minefragment.activity.moreSettings.MoreSettingsActivity;
@@ -165,21 +166,21 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
         // There are six rows (0–5) for a service provider and four (0–3) otherwise, so reordering
         // here means changing both switches.
         if (isFuwushang) {
-            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_expert, "我是卖家", "1");
-            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_client, "客户管理", "0");
+            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_expert, "我是卖家", "1");
+            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_client, "客户管理", "0");
             MenuBusiness mine_servicer_checkin = new MenuBusiness(R.drawable.ic_mine_servicer_checkin, "服务商登记", "0");
             MenuBusiness mine_security = new MenuBusiness(R.drawable.ic_mine_security, "账户与安全", "1");
             MenuBusiness mine_site = new MenuBusiness(R.drawable.ic_mine_site, "更多设置", "0");
-            listview_mDatas.add(mine_client);
             listview_mDatas.add(mine_expert);
+            listview_mDatas.add(mine_client);
             listview_mDatas.add(mine_servicer_checkin);
             listview_mDatas.add(mine_security);
             listview_mDatas.add(mine_site);
         } else {
-            MenuBusiness mine_client = new MenuBusiness(R.drawable.ic_mine_expert, "我要开店", "1");
+            MenuBusiness mine_expert = new MenuBusiness(R.drawable.ic_mine_expert, "我要开店", "1");
             MenuBusiness mine_security = new MenuBusiness(R.drawable.ic_mine_security, "账户与安全", "1");
             MenuBusiness mine_site = new MenuBusiness(R.drawable.ic_mine_site, "更多设置", "0");
-            listview_mDatas.add(mine_client);
+            listview_mDatas.add(mine_expert);
             listview_mDatas.add(mine_security);
             listview_mDatas.add(mine_site);
         }
@@ -233,10 +234,9 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
                             .bitmapConfig(Bitmap.Config.RGB_565)
                             .displayer(new ColorRoundedBitmapDisplayer(360, 10)).build()
             );
-            // This local num is the unread chat count and shadows the field num.
-            int num = SixinChatAPI.getInstance().getTotalUnreadMessageCount();
+            int unreadCount = SixinChatAPI.getInstance().getTotalUnreadMessageCount();
             topTitleView.getMessageLayout().setVisibility(View.VISIBLE);
-            topTitleView.displayMessageNum(String.valueOf(num));
+            topTitleView.displayMessageNum(String.valueOf(unreadCount));
         }
     }
 
@@ -506,11 +506,11 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
     public void onEventMainThread(MineWalletCheckEvent mineWalletCheckEvent) {
         DL.e("mineWalletCheckEvent----" + mineWalletCheckEvent.toString());
         if (mineWalletCheckEvent.code != null) {
-            if ("0".equals(mineWalletCheckEvent.code)) {
+            if (ResponseCode.SUCCEED.equals(mineWalletCheckEvent.code)) {
                 sum_money.setText(mineWalletCheckEvent.money);
-            } else if ("40100".equals(mineWalletCheckEvent.code)) {
+            } else if (ResponseCode.PARAMILLEGAL.equals(mineWalletCheckEvent.code)) {
                 sum_money.setText("0.00");
-            } else if ("1".equals(mineWalletCheckEvent.code)) {
+            } else if (ResponseCode.TOKENVOID.equals(mineWalletCheckEvent.code)) {
                 // 保留当前显示的金额
             } else {
                 sum_money.setText("0.00");
@@ -571,12 +571,12 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
         mineScrollView.onRefreshComplete();
         // On "0" the new user object is saved before update(), because update() reloads userInfo
         // from LoginDataUtils.
-        if ("0".equals(event.code)) {
+        if (ResponseCode.SUCCEED.equals(event.code)) {
             userInfo.user = event.user;
             LoginDataUtils.saveUserInfo(getActivity(), userInfo);
 
             update();
-        } else if ("1".equals(event.code)) {
+        } else if (ResponseCode.TOKENVOID.equals(event.code)) {
             LoginDataUtils.clear(getActivity());
             final ComfigDialog comfigDialog = new ComfigDialog(getActivity());
             TextView normalDialog = comfigDialog.normalDialog("登录已过期，请重新登录。");

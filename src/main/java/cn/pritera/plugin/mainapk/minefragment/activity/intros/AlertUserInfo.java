@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.pritera.plugin.mainapk.R;
 import cn.pritera.plugin.mainapk.minefragment.Util.CommonUtil;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.bean.LoadingCheckExistsEvent;
 import cn.pritera.plugin.mainapk.minefragment.http.MineHttp;
 
@@ -45,14 +46,13 @@ public class AlertUserInfo extends DLActivity{
     String key ;
     int code ;
     String title ;
-    String hine ;
+    String inputHint ;
     String hint ;
     String str ;
     String info ;
     LoadingCheckWheaterCodeEvent userInfo ;
     /**
-     * These must stay final with constant initializers so condition() can use them as case labels.
-     * onClick compares the same values as literals.
+     * These must stay final with constant initializers so they can be used as case labels.
      */
     final int namecode = 12 ;
     final int cardcode = 11 ;
@@ -75,7 +75,7 @@ public class AlertUserInfo extends DLActivity{
         DL.e("isenter>>>>>");
         Log.e("AlertUserInfo", "isenter>>>>>");
         title = intent.getStringExtra("title");
-        hine = intent.getStringExtra("hine");
+        inputHint = intent.getStringExtra("hine");
         hint = intent.getStringExtra("hint");
         str = intent.getStringExtra("str");
         // A missing code reads as 0. That matches no rule, so condition() passes and the text is
@@ -95,13 +95,13 @@ public class AlertUserInfo extends DLActivity{
             // prefilled text.
             et_alert_input.setSelection(str.length());
         }else{
-            et_alert_input.setHint(hine);
+            et_alert_input.setHint(inputHint);
         }
         //设置输入框字体大小
-        if(14 == code){
+        if(linkcode == code){
             // Raw pixels, not scaled by density. Only the shop link field (code 14) gets this
             // size.
-            et_alert_input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TEXTSIZE);
+            et_alert_input.setTextSize(TypedValue.COMPLEX_UNIT_PX, TEXTSIZE);
         }
     }
 
@@ -110,29 +110,29 @@ public class AlertUserInfo extends DLActivity{
         Log.e("devuser", "AlertUserInfo_onclick_if");
         info = et_alert_input.getText().toString().trim() ;
         //目前淘宝店铺网址不一定以网址开头，故进行加网址操作
-        if(14 == code && !TextUtils.isEmpty(info) && !info.contains("http://")){
+        if(linkcode == code && !TextUtils.isEmpty(info) && !info.contains("http://")){
             info = "http://" + info;
         }
         if(TextUtils.isEmpty(info)){
             // These codes must not be empty. Other codes go on to the same checks as a filled
             // value.
-            if(code == 12 || code == 11 || code == 17
-                    ||code == 18 || code == 13 || code == 10){
+            if(code == namecode || code == cardcode || code == weixinnamecode
+                    ||code == weixinnumbercode || code == qqcode || code == mailcode){
                 Toast.makeText(that, "有输入项为空，请重新输入！", Toast.LENGTH_SHORT).show();
             }else{
                 // The sensitive word message does not stop the flow; condition() still runs below.
-                if((code == 20 || code == 17 || code == 12 || code == 15) && isPass(info)){
+                if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode) && hasSensitiveWord(info)){
                     switch (code){
-                        case 12:
+                        case namecode:
                             showToast("姓名含有敏感词");
                             break;
-                        case 17:
+                        case weixinnamecode:
                             showToast("微信名含有敏感词");
                             break;
-                        case 20:
+                        case companycode:
                             showToast("公司名含有敏感词");
                             break;
-                        case 15:
+                        case taobaonamecode:
                             showToast("淘宝店铺名含有敏感词");
                             break;
                     }
@@ -140,7 +140,7 @@ public class AlertUserInfo extends DLActivity{
                 if(condition()){
                     // These fields need a server duplicate check first. The answer arrives in
                     // onEventMainThread.
-                    if(code == 13 || code == 10 || code == 19 || code == 18 || code == 11){
+                    if(code == qqcode || code == mailcode || code == wwangwangnumcode || code == weixinnumbercode || code == cardcode){
                         repeatCheck();
                     }else{
                         Intent mIntent = new Intent();
@@ -154,25 +154,25 @@ public class AlertUserInfo extends DLActivity{
 
             }
         }else{
-            if((code == 20 || code == 17 || code == 12 || code == 15)&&isPass(info)){
+            if((code == companycode || code == weixinnamecode || code == namecode || code == taobaonamecode)&&hasSensitiveWord(info)){
                 switch (code){
-                    case 12:
+                    case namecode:
                         showToast("姓名含有敏感词");
                         break;
-                    case 17:
+                    case weixinnamecode:
                         showToast("微信名含有敏感词");
                         break;
-                    case 20:
+                    case companycode:
                         showToast("公司名含有敏感词");
                         break;
-                    case 15:
+                    case taobaonamecode:
                         showToast("淘宝店铺名含有敏感词");
                         break;
                 }
                 return;
             }
             if(condition()){
-                if(code == 13 || code == 10 || code == 19 || code == 18 || code == 11){
+                if(code == qqcode || code == mailcode || code == wwangwangnumcode || code == weixinnumbercode || code == cardcode){
                     repeatCheck();
                 }else{
                     Intent mIntent = new Intent();
@@ -185,7 +185,7 @@ public class AlertUserInfo extends DLActivity{
 
     }
 
-    public static boolean isPass(String str){
+    public static boolean hasSensitiveWord(String str){
         boolean flag = true;
         String [] strs = new String []{"广州思埠集团","广州思埠生物科技有限公司","广州思埠网络开发有限公司",
                 "思埠集团","思埠生物","黛莱美","天使之魅","美颜水","欧蒂芙","绫雅","纾雅","素佳","BB霜","总代",
@@ -205,19 +205,19 @@ public class AlertUserInfo extends DLActivity{
      */
     public void repeatCheck(){
         switch (code){
-            case 10:
+            case mailcode:
                 key = "4";
                 break;
-            case 11:
+            case cardcode:
                 key = "5";
                 break;
-            case 13:
+            case qqcode:
                 key = "3";
                 break;
-            case 18:
+            case weixinnumbercode:
                 key = "1";
                 break;
-            case 19:
+            case wwangwangnumcode:
                 key = "6";
                 break;
         }
@@ -228,18 +228,18 @@ public class AlertUserInfo extends DLActivity{
      * replies, and anything else is shown as a format error. event.code must not be null.
      */
     public void onEventMainThread(LoadingCheckExistsEvent event){
-        if(event.code.equals("0")){
+        if(event.code.equals(ResponseCode.SUCCEED)){
             Intent mIntent = new Intent();
             mIntent.putExtra("info",info);
             that.setResult(code, mIntent);
             finish();
-        }else if(event.code.equals("40126")){
+        }else if(event.code.equals(ResponseCode.QQEXIST)){
             showToast("QQ号已存在");
-        }else if(event.code.equals("40127")){
+        }else if(event.code.equals(ResponseCode.EMAILEXIST)){
             showToast("邮箱已存在");
-        }else if(event.code.equals("40128")){
+        }else if(event.code.equals(ResponseCode.IDCARDEXIST)){
             showToast("身份证已存在");
-        }else if(event.code.equals("40129")){
+        }else if(event.code.equals(ResponseCode.WANGWANGEXIST)){
             showToast("旺旺号已存在");
         }else{
           showToast("输入的内容格式不正确");
@@ -352,7 +352,7 @@ public class AlertUserInfo extends DLActivity{
             }
             public void afterTextChanged(Editable s) {
                 if(s.length()==0){
-                    et_alert_input.setHint(hine);
+                    et_alert_input.setHint(inputHint);
                 }
             }
         });

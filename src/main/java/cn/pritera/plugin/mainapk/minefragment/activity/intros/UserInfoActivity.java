@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import cn.pritera.plugin.mainapk.R;
 import cn.pritera.plugin.mainapk.minefragment.Util.CommonUtil;
+import cn.pritera.plugin.mainapk.minefragment.Util.ResponseCode;
 import cn.pritera.plugin.mainapk.minefragment.bean.EditAuthoEvent;
 import cn.pritera.plugin.mainapk.minefragment.http.MineHttp;
 import cn.pritera.plugin.mainapk.utils.DialogHint;
@@ -217,14 +218,12 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
     public void initCommnInfo() {
         userinfo_username.setText(username);
         userinfo_personname.setText(realname);
-        String temp = mobile;
         // Keeps the first three and last two digits of an 11-digit number, so "13812345678"
         // becomes "138*****78". mobile must be at least 9 characters or substring throws.
-        userinfo_phonenumber.setText(temp.replace(temp.substring(3, 9), "*****"));
-        temp = sfid;
+        userinfo_phonenumber.setText(mobile.replace(mobile.substring(3, 9), "*****"));
         // Keeps the first and last three characters of an 18-character ID, so "110101199001011234"
         // becomes "110************234". sfid needs at least 15 characters.
-        userinfo_identity_card.setText(temp.replace(temp.substring(3, 15), "************"));
+        userinfo_identity_card.setText(sfid.replace(sfid.substring(3, 15), "************"));
         userinfo_companyname.setText(companyname);
         userinfo_weixinname.setText(weixin_name);
         // The pattern accepts 6 to 20 characters: a letter first, then letters, digits, '_' or
@@ -495,10 +494,10 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
      */
     public void onEventMainThread(EditAuthoEvent event) {
         // Code "1" opens the login plugin instead of reporting a result.
-        if ("1".equals(event.code)) {
+        if (ResponseCode.TOKENVOID.equals(event.code)) {
             StartKnownPlugin.startPlugin(that, "cn.pritera.plugin.login", null);
         } else {
-            if ("0".equals(event.code)) {
+            if (ResponseCode.SUCCEED.equals(event.code)) {
                 // The new status is written back into the stored user JSON so later loads see it.
                 // The edit button is hidden after a successful save.
                 status = event.status;
@@ -509,17 +508,17 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 processUserInfo();
                 initCommnInfo();
             } else {
-                if ("40126".equals(event.code)) {
+                if (ResponseCode.QQEXIST.equals(event.code)) {
                     Toast.makeText(that, "QQ号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40127".equals(event.code)) {
+                } else if (ResponseCode.EMAILEXIST.equals(event.code)) {
                     Toast.makeText(that, "邮箱已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40128".equals(event.code)) {
+                } else if (ResponseCode.IDCARDEXIST.equals(event.code)) {
                     Toast.makeText(that, "身份证已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40129".equals(event.code)) {
+                } else if (ResponseCode.WANGWANGEXIST.equals(event.code)) {
                     Toast.makeText(that, "旺旺号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40130".equals(event.code)) {
+                } else if (ResponseCode.WEIXINNUMBEREXIST.equals(event.code)) {
                     Toast.makeText(that, "微信号已存在", Toast.LENGTH_SHORT).show();
-                } else if ("40100".equals(event.code)) {
+                } else if (ResponseCode.PARAMILLEGAL.equals(event.code)) {
                     // For 40100 the reported value is named first, then the general failure is
                     // shown, and the screen is redrawn from the fields.
                     if (event.value != null) {
@@ -528,9 +527,9 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                     Toast.makeText(that, "保存失败！", Toast.LENGTH_SHORT).show();
                     processUserInfo();
                     initCommnInfo();
-                } else if ("50007".equals(event.code)) {
+                } else if (ResponseCode.SERVERBESS.equals(event.code)) {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
-                } else if ("40147".equals(event.code)) {
+                } else if (ResponseCode.CANOTCHANGE.equals(event.code)) {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(that, event.msg, Toast.LENGTH_SHORT).show();
@@ -562,11 +561,11 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
      * For the ID card row the text passed is the masked value shown on screen. The result returns
      * through onActivityResult with request code 0x01, which is not checked there.
      */
-    void enterAlertUI(TextView tv, String title, String hine, String hint, int code) {
+    void enterAlertUI(TextView tv, String title, String inputHint, String hint, int code) {
         String str = tv.getText().toString().trim();
         DLIntent intent = new DLIntent(null, AlertUserInfo.class);
         intent.putExtra("title", title);
-        intent.putExtra("hine", hine);
+        intent.putExtra("hine", inputHint);
         intent.putExtra("str", str);
         intent.putExtra("hint",hint);
         intent.putExtra("code", code);
@@ -591,10 +590,9 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
                 realname = info;
                 break;
             case cardcode: //修改身份证号码
-                String temp1 = info;
                 // info must have at least 15 characters. It is masked the same way as in
                 // initCommnInfo.
-                userinfo_identity_card.setText(temp1.replace(temp1.substring(3, 15), "************"));
+                userinfo_identity_card.setText(info.replace(info.substring(3, 15), "************"));
                 userInfo.user.AuthInfo.sfid = info;
                 sfid = info;
                 break;
@@ -711,8 +709,7 @@ public class UserInfoActivity extends DLActivity implements View.OnClickListener
     }
 
     String getContentText(TextView tv) {
-        String realname1 = tv.getText().toString().trim();
-        return realname1;
+        return tv.getText().toString().trim();
     }
 
     /**

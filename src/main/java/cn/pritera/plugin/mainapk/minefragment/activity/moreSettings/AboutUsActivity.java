@@ -184,8 +184,8 @@ public class AboutUsActivity extends DLActivity implements LvBaseAdapter.OnGetVi
         if(thisVersion.equals(event.version.versioncode)){
             TS.show(that, "已是最新版本！");
         }else{
-            UpdateVersionDialog delayAlertDialog = new UpdateVersionDialog(this);
-            Button update = delayAlertDialog.alertDialog();
+            UpdateVersionDialog updateDialog = new UpdateVersionDialog(this);
+            Button update = updateDialog.alertDialog();
             update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,7 +223,7 @@ public class AboutUsActivity extends DLActivity implements LvBaseAdapter.OnGetVi
         }else{
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
 
             DL.e("准备安装的apk目录："+event.localPath);
             intent.setDataAndType(Uri.fromFile(new File(event.localPath)),

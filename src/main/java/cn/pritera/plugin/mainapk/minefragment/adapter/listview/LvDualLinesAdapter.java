@@ -21,15 +21,15 @@ public class LvDualLinesAdapter extends LvBaseAdapter {
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvDualLinesItemLayout itemLayout = new LvDualLinesItemLayout(context);
         if (convertView == null) {
-            convertView = (View)itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvDualLinesItemLayout)convertView.getTag();
         }
 
-        Serializable listContentLayout = datas.get(i);
+        Serializable item = datas.get(i);
         // The callback must be set before the list draws, because the rows are filled only by it.
-        onGetViewForMineListView.setupListUI(itemLayout, listContentLayout);
+        onGetViewForMineListView.setupListUI(itemLayout, item);
 
         return convertView;
     }

@@ -23,15 +23,15 @@ public class LvExpressHelperAdapter extends LvBaseAdapter{
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvExpressItemLayout itemLayout = new LvExpressItemLayout(context);
         if (convertView == null) {
-            convertView = (View) itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvExpressItemLayout) convertView.getTag();
         }
 
-        Serializable listContentLayout = datas.get(i);
+        Serializable item = datas.get(i);
         // The callback must be set before the list draws, because the rows are filled only by it.
-        onGetViewForMineListView.setupListUI(itemLayout, listContentLayout);
+        onGetViewForMineListView.setupListUI(itemLayout, item);
 
         return convertView;
     }

@@ -23,16 +23,16 @@ public class LvSingleLineAdapter extends LvBaseAdapter{
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         LvSingleLineItemLayout itemLayout = new LvSingleLineItemLayout(context);
         if (convertView == null) {
-            convertView = (View) itemLayout;
+            convertView = itemLayout;
             convertView.setTag(itemLayout);
         } else {
             itemLayout = (LvSingleLineItemLayout) convertView.getTag();
         }
 
-        Serializable listContentLayout = datas.get(i);
+        Serializable item = datas.get(i);
         // With no callback set, rows are shown without being filled from their data.
         if(onGetViewForMineListView!=null){
-            onGetViewForMineListView.setupListUI(itemLayout, listContentLayout);
+            onGetViewForMineListView.setupListUI(itemLayout, item);
         }
 
         return convertView;
