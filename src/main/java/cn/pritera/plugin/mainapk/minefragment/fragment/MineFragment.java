@@ -33,6 +33,7 @@ import cn.pritera.plugin.mainapk.minefragment.bean.localdata.MenuBusiness;
 import cn.pritera.plugin.mainapk.minefragment.http.MineHttp;
 import cn.pritera.plugin.mainapk.minefragment.view.MyScrollView;
 import cn.pritera.plugin.mainapk.minefragment.view.SettingsTopTitlesView;
+import cn.pritera.plugin.mainapk.ui.MainActivity;
 import cn.pritera.plugin.mainapk.utils.ClickUtil;
 import cn.pritera.plugin.mainapk.utils.DialogHint;
 import cn.pritera.plugin.mainapk.view.dialog.ComfigDialog;
@@ -299,7 +300,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
                     bundle.putString("user_rank", "user");
                     dlIntent.putExtras(bundle);
                     DLPluginManager.getInstance(getActivity())
-                            .startPluginActivityForResult(getActivity(), dlIntent, 100);
+                            .startPluginActivityForResult(getActivity(), dlIntent, MainActivity.REQUESTCODE);
                 }
             }
         });
@@ -325,7 +326,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
                                 toClass = null;
                                 DLIntent order = new DLIntent();
                                 order.putExtra("order_type",String.valueOf(1));
-                                StartKnownPlugin.startPluginForResult(getActivity(),100,"cn.pritera.plugin.order",order);
+                                StartKnownPlugin.startPluginForResult(getActivity(),MainActivity.REQUESTCODE,"cn.pritera.plugin.order",order);
                                 break;
                             case 1:
                                 toClass = null;
@@ -386,7 +387,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
                         DLIntent dlIntent = new DLIntent(null, toClass);
                         dlIntent.putExtras(bundle);
                         DLPluginManager.getInstance(getActivity())
-                                .startPluginActivityForResult(getActivity(), dlIntent, 100);
+                                .startPluginActivityForResult(getActivity(), dlIntent, MainActivity.REQUESTCODE);
                     }
                 }
             }
@@ -399,7 +400,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
             public void onClick(View v) {
                 DL.e("点击钱包");
                 DLIntent walletIntent = new DLIntent();
-                StartKnownPlugin.startPluginForResult(getActivity(),100,"cn.pritera.plugin.wallet",walletIntent);
+                StartKnownPlugin.startPluginForResult(getActivity(),MainActivity.REQUESTCODE,"cn.pritera.plugin.wallet",walletIntent);
 
             }
         });
@@ -583,7 +584,7 @@ public class MineFragment extends Fragment implements MyScrollView.OnRefreshList
             normalDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StartKnownPlugin.startPluginForResult(getActivity(), 101, "cn.pritera.plugin.login", new DLIntent());
+                    StartKnownPlugin.startPluginForResult(getActivity(), MainActivity.REQUESTCODELOGIN, "cn.pritera.plugin.login", new DLIntent());
                     comfigDialog.dismiss();
                 }
             });
