@@ -17,7 +17,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tab 2, discover, and the screens it opens: J20-J28. */
@@ -147,11 +145,9 @@ public class DiscoverTabTest {
         // A pull then asks for nobody either, and its spinner stops.
         PtrFrameLayout ptr = (PtrFrameLayout) near.findViewById(R.id.near_ptrframelayout);
         ptr.autoRefresh(true);
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // Step by step, moving the clock on: the pull frame's animation keeps posting its next step.
         for (int i = 0; i < 200 && ptr.isRefreshing(); i++) {
-            // Step by step, moving the clock on: the pull frame's animation keeps posting its next step.
-            for (int j = 0; j < 1000 && !looper.isIdle(); j++) looper.runOneTask();
-            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10);
+            MallTestSupport.settle();
         }
         assertFalse(ptr.isRefreshing());
     }

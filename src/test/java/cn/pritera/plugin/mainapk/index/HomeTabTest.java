@@ -570,7 +570,7 @@ public class HomeTabTest {
         assertEquals(Settings.ACTION_SETTINGS, clicked(yes).getAction());
     }
 
-    // ---- issue 19: the home tab's screens, adapters, beans, utilities and views
+    // ---- the rules and error paths of the home tab's screens, adapters, beans, utilities and views
 
     /** The chooser a share tap starts once its data came. */
     private static Intent sharedBy(final android.app.Activity activity, View share) throws Exception {
